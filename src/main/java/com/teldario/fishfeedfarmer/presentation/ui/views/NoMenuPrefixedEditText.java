@@ -106,7 +106,7 @@ public class NoMenuPrefixedEditText extends AppCompatEditText {
 
     private class ActionModeCallbackInterceptor implements ActionMode.Callback {
 
-        private final String TAG = NoMenuEditText.class.getSimpleName();
+        private final String TAG = NoMenuPrefixedEditText.class.getSimpleName();
 
         @Override public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             return false;

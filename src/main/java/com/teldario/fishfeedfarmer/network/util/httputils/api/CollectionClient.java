@@ -1,0 +1,13 @@
+package com.teldario.fishfeedfarmer.network.util.httputils.api;
+
+import android.content.Context;
+
+/**
+ * Client for CollectionInterface; builds the service through ServiceGenerator.
+ */
+public class CollectionClient {
+
+    public static <S> S createService(Class<S> serviceClass, Context context, String token) {
+        return ServiceGenerator.createService(serviceClass, context, token);
+    }
+}

@@ -1,0 +1,106 @@
+package com.teldario.fishfeedfarmer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.teldario.fishfeedfarmer.authentication.AuthenticatorActivity;
+import com.teldario.fishfeedfarmer.presentation.ui.activities.HomeContainer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.concurrent.Callable;
+
+import stubserver.FarmServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+/**
+ * Shared set-up of the app tests: a fresh server stand-in on the port of R.string.base_url for each
+ * test, logging in through the login screen, and waiting for the app's background work.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected FarmServer server;
+
+    @Before
+    public void startServer() {
+        server = FarmServer.start(8089);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs main-looper work and lets worker threads and HTTP calls finish until the condition holds. */
+    protected void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) return;
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("condition not met in time");
+    }
+
+    /** Lets pending background work settle for a moment. */
+    protected void settle() {
+        final long until = System.currentTimeMillis() + 600;
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return System.currentTimeMillis() > until;
+            }
+        });
+    }
+
+    /** Logs in through the login screen and returns the home screen it starts, once the dashboard shows. */
+    protected HomeContainer loginToHome() {
+        AuthenticatorActivity login = Robolectric.buildActivity(AuthenticatorActivity.class).setup().get();
+        type(login, R.id.login_username, "farmer1");
+        type(login, R.id.login_password, "fish@123");
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(HomeContainer.class.getName(), next.getComponent().getClassName());
+        final HomeContainer home = Robolectric.buildActivity(HomeContainer.class, next).setup().get();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return current(home) != null;
+            }
+        });
+        settle();
+        return home;
+    }
+
+    protected static Fragment current(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+}
