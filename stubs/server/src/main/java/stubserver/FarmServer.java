@@ -72,6 +72,11 @@ public class FarmServer {
         executor.shutdownNow();
     }
 
+    /** The device id last registered for this login id through authorization/saveDeviceId. */
+    public String deviceId(String username) {
+        return store.deviceId(username);
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         start(port);

@@ -198,6 +198,10 @@ class FarmStore {
         return ok(new JsonPrimitive("Device id saved successfully"));
     }
 
+    synchronized String deviceId(String username) {
+        return deviceIds.get(username);
+    }
+
     synchronized Reply farmerDetails(String loginId) {
         JsonObject user = loginId == null ? null : users.get(loginId);
         if (user == null) {

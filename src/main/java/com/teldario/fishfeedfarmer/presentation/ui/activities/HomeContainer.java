@@ -177,8 +177,8 @@ public class HomeContainer extends AppCompatActivity implements View.OnClickList
                         int X = (int)(mToolbar.getWidth()/2.0 - mTitle.getWidth()/2.0);
                         if (mTitle.getX() !=X){
                             // Example: toolbar 1080, title 400, arrow 48 gives X = 340 and a new x
-                            // of 340 - 200 + 24 = 164.
-                            mTitle.setX((float) (X - mTitle.getWidth()/2.0) + setHomeAsUpIndicatorDrawableWidth/2);
+                            // of 340 + 24 = 364.
+                            mTitle.setX((float) X + setHomeAsUpIndicatorDrawableWidth/2);
                         }
                         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                             @Override
@@ -194,11 +194,11 @@ public class HomeContainer extends AppCompatActivity implements View.OnClickList
                         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                         getSupportActionBar().setHomeButtonEnabled(false);
                         // With the width at 0 the last term drops out. Example: toolbar 1080,
-                        // title 400 gives x = 340 - 200 = 140.
+                        // title 400 gives x = 340.
                         setHomeAsUpIndicatorDrawableWidth = 0;
                         int X = (int)(mToolbar.getWidth()/2.0 - mTitle.getWidth()/2.0);
                         if (mTitle.getX() != X){
-                            mTitle.setX((float) (X - mTitle.getWidth()/2.0) - setHomeAsUpIndicatorDrawableWidth/2);
+                            mTitle.setX((float) X - setHomeAsUpIndicatorDrawableWidth/2);
                         }
                     }
                 }

@@ -476,8 +476,9 @@ public class FinalPerformanceDataFragment extends Fragment implements FinalPerfo
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                    // each range reads "<start> to <end>"
-                    for(String string : dateRangeList  ){
+                    // each range reads "<start> to <end>"; the selected one is queried
+                    String string = dateRangeList.get(position);
+                    {
                         // StringTokenizer splits on each character of "to", not the word.
                         // "2020-01-01 to 2020-06-30" gives "2020-01-01 " and " 2020-06-30",
                         // because the t and o next to each other yield no empty token. A date

@@ -94,7 +94,8 @@ public class IncomeRoiAdapter extends RecyclerView.Adapter<IncomeRoiAdapter.View
         // Each setText below already fires the holder's own watcher, added in its constructor. So
         // the value-changed listener is called during binding, before this bind's recalculating
         // watchers are added.
-        holder.totalQty.setText("0.0");
+        // An income row keeps its quantity in totalCost (0.0 on a fresh calculate row).
+        holder.totalQty.setText(items.get(position).getTotalCost().toString());
         // A null DTO value leaves the box's current text as it is; on a recycled holder that is
         // the text last set in it.
         if (nullCheck(items.get(position).getEarthen())) {
