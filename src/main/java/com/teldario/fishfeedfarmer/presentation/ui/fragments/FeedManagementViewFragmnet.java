@@ -585,10 +585,10 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
 
                     if (nullCheck(dto.getActivityDate())) {
                         // Non-numeric dates are stored in display form such as "Mar 05", which
-                        // carries no year, so a fixed year is appended before parsing with "MMM dd
-                        // yyyy". The parsed local midnight is then shifted by 19800000 ms, which
+                        // carries no year, so the current year is appended before parsing with
+                        // "MMM dd yyyy". The parsed local midnight is then shifted by 19800000 ms, which
                         // is 19800000 / 3600000 = 5.5 hours.
-                        String finalDate = dto.getActivityDate() + " 2018";
+                        String finalDate = dto.getActivityDate() + " " + Calendar.getInstance().get(Calendar.YEAR);
                         String refinedDate = finalDate.replace("\n", "").replace("\r", "");
 
                         System.out.println("date string " + refinedDate);
@@ -1698,12 +1698,12 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
 
         }
 
-        // Same conversion as in the sync: the displayed "MMM dd" date gets a fixed year, is parsed
+        // Same conversion as in the sync: the displayed "MMM dd" date gets the current year, is parsed
         // as local midnight and is shifted by 19800000 ms (5.5 hours).
         if (nullCheck(holder.samplingDate)) {
 
             //convert string date to long
-            String finalDate = holder.samplingDate.getText().toString() + " 2018";
+            String finalDate = holder.samplingDate.getText().toString() + " " + Calendar.getInstance().get(Calendar.YEAR);
             String refinedDate = finalDate.replace("\n", "").replace("\r", "");
 
             System.out.println("date string " + refinedDate);

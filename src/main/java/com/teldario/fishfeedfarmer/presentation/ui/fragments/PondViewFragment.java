@@ -359,12 +359,12 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
             System.out.println("/////////temp data to sync double check///////// -->" + tempOfflineList);
             for (SavePondDetailsDTO temp : tempOfflineList) {
                 List<SavePondDetailsDTO> list = new ArrayList<>();
-                // Rows stored offline keep their date as display text such as "Mar 05". A fixed
-                // year is appended, line breaks are stripped, and the text is parsed with "MMM dd
-                // yyyy". A fixed 19,800,000 ms (5.5 h) is then added and the result is stored as
-                // an epoch-millis string. Text that already parses as a long is left as is.
+                // Rows stored offline keep their date as display text such as "Mar 05". The
+                // current year is appended, line breaks are stripped, and the text is parsed with
+                // "MMM dd yyyy". A fixed 19,800,000 ms (5.5 h) is then added and the result is stored
+                // as an epoch-millis string. Text that already parses as a long is left as is.
                 if (!isLong(temp.getActivityDate()) && nullCheck(temp.getActivityDate())) {
-                    String dateWithYear = temp.getActivityDate() + " " + "2018";
+                    String dateWithYear = temp.getActivityDate() + " " + Calendar.getInstance().get(Calendar.YEAR);
                     dateWithYear = dateWithYear.replace("\n", "").replace("\r", "");
                     System.out.println("date string " + dateWithYear);
                     SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy");
@@ -1177,15 +1177,12 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
                                     for (SavePondDetailsDTO temp : pondviewListOffline) {
                                         if (pondId == temp.getPondId()) {
                                             PondViewDTO pondViewDTO = new PondViewDTO();
-                                            // Rows flagged 0 already hold display text. Rows
-                                            // flagged 1 or 2 must hold epoch millis here, or
-                                            // parseLong throws.
-                                            if (temp.getOffline() == 1 && temp.getPondId() == pondId) {
+                                            // Rows saved on the entry screen hold epoch millis;
+                                            // all others (also rows edited offline) display text.
+                                            if (isLong(temp.getActivityDate())) {
                                                 pondViewDTO.setActivityDate(getDate(Long.parseLong(temp.getActivityDate()), "MMM dd"));
-                                            } else if (temp.getOffline() == 0 && temp.getPondId() == pondId) {
+                                            } else {
                                                 pondViewDTO.setActivityDate(temp.getActivityDate());
-                                            } else if (temp.getOffline() == 2 && temp.getPondId() == pondId) {
-                                                pondViewDTO.setActivityDate(getDate(Long.parseLong(temp.getActivityDate()), "MMM dd"));
                                             }
                                             pondViewDTO.setOffline(temp.getOffline());
                                             pondViewDTO.setActionTaken(temp.getActionTaken());

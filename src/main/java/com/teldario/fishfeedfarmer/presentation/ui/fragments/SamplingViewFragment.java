@@ -408,11 +408,11 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
                     String valueOSampDate = dto.getDateOfSampling();
 
-                    // The display form carries no year, so a fixed year is appended before
-                    // parsing. For example, "Mar 05" becomes "Mar 05 2018", parsed with the
+                    // The display form carries no year, so the current year is appended before
+                    // parsing. For example, "Mar 05" becomes "Mar 05 <this year>", parsed with the
                     // device's default locale and time zone, and then shifted by 19,800,000 ms
                     // like the range dates.
-                    String dateString = valueOSampDate + " 2018";
+                    String dateString = valueOSampDate + " " + Calendar.getInstance().get(Calendar.YEAR);
                     dateString = dateString.replace("\n","").replace("\r","");
                     System.out.println("date string "+ dateString);
 
@@ -1169,9 +1169,9 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
                 String vlueoSampDate = holder.samplingDate.getText().toString();
 
 
-                // Same fixed-year conversion as in syncOfflinePondDetails, so the DTO date is
+                // Same current-year conversion as in syncOfflinePondDetails, so the DTO date is
                 // epoch milliseconds plus 19,800,000 ms.
-                String dateString = vlueoSampDate + " 2018";
+                String dateString = vlueoSampDate + " " + year;
                 dateString = dateString.replace("\n","").replace("\r","");
                 System.out.println("date string "+ dateString);
 

@@ -1,0 +1,318 @@
+package com.teldario.fishfeedfarmer;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.teldario.fishfeedfarmer.authentication.AuthenticationHelper;
+import com.teldario.fishfeedfarmer.db.DaoMaster;
+import com.teldario.fishfeedfarmer.domain.model.PondDataEditDTOs.SavePondDetailsDTO;
+import com.teldario.fishfeedfarmer.domain.model.samplingView.PondViewDTO;
+import com.teldario.fishfeedfarmer.domain.model.samplingView.PondViewRecylerAdapter;
+import com.teldario.fishfeedfarmer.network.services.CollectionInterface;
+import com.teldario.fishfeedfarmer.network.util.httputils.api.CollectionClient;
+import com.teldario.fishfeedfarmer.presentation.ui.activities.HomeContainer;
+import com.teldario.fishfeedfarmer.presentation.ui.fragments.DataCaptureFragment;
+import com.teldario.fishfeedfarmer.presentation.ui.fragments.PondDataEditFragment;
+import com.teldario.fishfeedfarmer.presentation.ui.fragments.PondViewFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 8 and 9: pond water readings entered on the pond tab, viewed, edited and uploaded. */
+public class PondTest extends AppTestBase {
+
+    @Test
+    public void readingEnteredOnlineIsStoredByServer() throws Exception {
+        final HomeContainer home = loginToHome();
+        DataCaptureFragment capture = openPondTab(home);
+        PondDataEditFragment entry = (PondDataEditFragment) child(capture);
+        View root = entry.getView();
+        Spinner actions = root.findViewById(R.id.actionSpinner);
+        Spinner colours = root.findViewById(R.id.waterColorSpinner);
+        assertEquals("-Select-", actions.getItemAtPosition(0));
+        assertEquals("Lime Application", actions.getItemAtPosition(2));
+        assertEquals("Dark Green", colours.getItemAtPosition(2));
+
+        fillReading(root, 2, 2, new String[]{"28", "7.5", "120", "100", "6", "0.2"});
+        root.findViewById(R.id.saveButtonImg).performClick();
+        confirm();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return serverRows(home).size() == 1;
+            }
+        });
+        PondViewDTO stored = serverRows(home).get(0);
+        assertEquals("Lime Application", stored.getActionTaken());
+        assertEquals(Long.valueOf(2), stored.getWaterColorId());
+        assertEquals(Double.valueOf(7.5), stored.getPh());
+        assertEquals(Double.valueOf(0.2), stored.getNh4plus());
+        assertEquals("AM", stored.getCheckTime());
+        assertEquals(Long.valueOf(11), stored.getHarvestCycleId());
+        settle();
+        // After the save the tab switches to the view of past readings.
+        assertTrue(child(capture) instanceof PondViewFragment);
+    }
+
+    @Test
+    public void pastReadingRunEditedAndSaved() throws Exception {
+        final HomeContainer home = loginToHome();
+        seedReading(home);
+
+        DataCaptureFragment capture = openPondTab(home);
+        capture.dataEntryToggle.performClick();
+        settle();
+        final PondViewFragment view = (PondViewFragment) child(capture);
+        view.getView().findViewById(R.id.pondViewRunButton).performClick();
+        final RecyclerView rows = view.getView().findViewById(R.id.pond_recycler_view);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1;
+            }
+        });
+        settle();
+        PondViewRecylerAdapter.ViewHolder row = (PondViewRecylerAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(0);
+        assertEquals("Evening", row.timeOfChecking.getText().toString().trim());
+        assertEquals("Brown", row.waterColor.getText().toString());
+        row.pondEditButton.performClick();
+        settle();
+        assertEquals("Aeration", row.actionTakenSpinner.getSelectedItem());
+        row.ph.setText("8.1");
+        row.pondSaveButton.performClick();
+        confirm();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return Double.valueOf(8.1).equals(serverRows(home).get(0).getPh());
+            }
+        });
+        assertEquals(1, serverRows(home).size());
+        assertEquals("Aeration", serverRows(home).get(0).getActionTaken());
+    }
+
+    @Test
+    public void entryWarningsAndIndicatorColours() {
+        HomeContainer home = loginToHome();
+        PondDataEditFragment entry = (PondDataEditFragment) child(openPondTab(home));
+        View root = entry.getView();
+        RecyclerView indicators = root.findViewById(R.id.indicator_recyclerView);
+        // pH: ideal 6.5-8.5, tolerance 6.0-9.0.
+        EditText ph = indicatorBox(indicators, 1);
+        ph.setText("7");
+        assertEquals(R.drawable.editinputbox, background(ph));
+        ph.setText("8.7");
+        assertEquals(R.drawable.editinputbox_amber, background(ph));
+        ph.setText("9.5");
+        assertEquals(R.drawable.editinputbox_red, background(ph));
+        ph.setText("");
+
+        root.findViewById(R.id.saveButtonImg).performClick();
+        assertEquals("Please fill all the fields!", lastMessage());
+        assertEquals(R.drawable.editinputbox_redborder, background(root.findViewById(R.id.actionSpinner)));
+        assertEquals(R.drawable.editinputbox_redborder, background(indicatorBox(indicators, 0)));
+
+        fillReading(root, 1, 1, new String[]{"28", "7.5", "120", "100", "6", "0.2"});
+        EditText date = root.findViewById(R.id.pondEditDateEntry);
+        date.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("* Future date not allowed!", ((TextView) root.findViewById(R.id.errorDate)).getText().toString());
+        root.findViewById(R.id.saveButtonImg).performClick();
+        assertEquals("Pond data cannot be set for future date!", lastMessage());
+    }
+
+    @Test
+    public void readingSavedOfflineIsUploadedByTheViewWhenOnline() throws Exception {
+        final HomeContainer home = loginToHome();
+        DataCaptureFragment capture = openPondTab(home);
+        View root = child(capture).getView();
+        setOnline(home, false);
+        fillReading(root, 3, 4, new String[]{"30", "8.0", "150", "120", "7", "0.3"});
+        root.findViewById(R.id.saveButtonImg).performClick();
+        confirm();
+        assertEquals(" Success!", lastTitle());
+        List<SavePondDetailsDTO> local = localRows(home);
+        assertEquals(1, local.size());
+        assertEquals(Long.valueOf(1), local.get(0).getOffline());
+        assertEquals(Double.valueOf(8.0), local.get(0).getPh());
+        assertEquals(0, serverRows(home).size());
+
+        setOnline(home, true);
+        final PondViewFragment view = (PondViewFragment) child(capture);
+        view.getView().findViewById(R.id.pondViewRunButton).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return serverRows(home).size() == 1 && localRows(home).get(0).getOffline() == 0;
+            }
+        });
+        PondViewDTO stored = serverRows(home).get(0);
+        assertEquals("Aeration", stored.getActionTaken());
+        assertEquals(Long.valueOf(4), stored.getWaterColorId());
+        assertEquals(Double.valueOf(0.3), stored.getNh4plus());
+        assertEquals(1, localRows(home).size());
+    }
+
+    @Test
+    public void rowEditedOfflineIsUploadedWithItsDate() throws Exception {
+        final HomeContainer home = loginToHome();
+        seedReading(home);
+        final String day = serverRows(home).get(0).getActivityDate();
+        DataCaptureFragment capture = openPondTab(home);
+        capture.dataEntryToggle.performClick();
+        settle();
+        PondViewFragment view = (PondViewFragment) child(capture);
+        final RecyclerView rows = view.getView().findViewById(R.id.pond_recycler_view);
+        view.getView().findViewById(R.id.pondViewRunButton).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1;
+            }
+        });
+        settle();
+        setOnline(home, false);
+        PondViewRecylerAdapter.ViewHolder row = (PondViewRecylerAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(0);
+        row.pondEditButton.performClick();
+        settle();
+        row.ph.setText("6.9");
+        row.pondSaveButton.performClick();
+        confirm();
+        assertEquals(Long.valueOf(2), localRows(home).get(0).getOffline());
+        // Offline, Run shows the stored rows with the edit.
+        view.getView().findViewById(R.id.pondViewRunButton).performClick();
+        settle();
+        row = (PondViewRecylerAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(0);
+        assertEquals("6.9", row.ph.getText().toString());
+
+        setOnline(home, true);
+        view.getView().findViewById(R.id.pondViewRunButton).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return Double.valueOf(6.9).equals(serverRows(home).get(0).getPh());
+            }
+        });
+        assertEquals(1, serverRows(home).size());
+        assertEquals(day, serverRows(home).get(0).getActivityDate());
+    }
+
+    // ---- helpers ----
+
+    /** One evening reading of pond 1 for today, stored through the app's own service interface. */
+    private static void seedReading(Context context) throws Exception {
+        SavePondDetailsDTO seed = new SavePondDetailsDTO();
+        seed.setPondId(1L);
+        seed.setActivityDate(Long.toString(daysAgo(0)));
+        seed.setCheckTime("PM");
+        seed.setActionTaken("Aeration");
+        seed.setWaterColorId(3L);
+        seed.setTemperature(29.0); seed.setPh(7.1); seed.setAlkalinity(110.0);
+        seed.setHardness(90.0); seed.setDoValue(5.0); seed.setNh4plus(0.1);
+        api(context).savePondDetails(Collections.singletonList(seed)).execute();
+    }
+
+    private static int background(View v) {
+        return shadowOf(v.getBackground()).getCreatedFromResId();
+    }
+
+    private static String lastMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    private static String lastTitle() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
+    }
+
+    private DataCaptureFragment openPondTab(final HomeContainer home) {
+        final RecyclerView ponds = home.findViewById(R.id.pond_recyclerView);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ponds.getChildCount() > 0;
+            }
+        });
+        ponds.getChildAt(0).performClick();
+        home.findViewById(R.id.pond_management).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return current(home) instanceof DataCaptureFragment
+                        && child((DataCaptureFragment) current(home)) instanceof PondDataEditFragment;
+            }
+        });
+        settle();
+        return (DataCaptureFragment) current(home);
+    }
+
+    private static Fragment child(DataCaptureFragment capture) {
+        return capture.getChildFragmentManager().findFragmentById(R.id.pondDetailsViewFrame);
+    }
+
+    private void fillReading(View root, int action, int colour, String[] values) {
+        ((Spinner) root.findViewById(R.id.actionSpinner)).setSelection(action);
+        ((Spinner) root.findViewById(R.id.waterColorSpinner)).setSelection(colour);
+        RecyclerView indicators = root.findViewById(R.id.indicator_recyclerView);
+        for (int i = 0; i < values.length; i++) {
+            indicatorBox(indicators, i).setText(values[i]);
+        }
+        settle();
+    }
+
+    private static EditText indicatorBox(RecyclerView indicators, int i) {
+        return indicators.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.indicatorEdit);
+    }
+
+    private void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    private static long daysAgo(int days) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0); c.set(Calendar.MINUTE, 0); c.set(Calendar.SECOND, 0); c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DATE, -days);
+        return c.getTimeInMillis() + 19800000L;
+    }
+
+    private NetworkInfo network;
+
+    private void setOnline(Context context, boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!online) network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(online ? network : null);
+    }
+
+    private static CollectionInterface api(Context context) {
+        String token = new AuthenticationHelper(context).getAuthenticationDTO().getAccessToken();
+        return CollectionClient.createService(CollectionInterface.class, context, token);
+    }
+
+    /** Every reading the server holds for pond 1. */
+    private static List<PondViewDTO> serverRows(Context context) throws Exception {
+        return api(context).getWaterManagementData(1L, null, null).execute().body();
+    }
+
+    private static List<SavePondDetailsDTO> localRows(Context context) {
+        return new DaoMaster(new DaoMaster.DevOpenHelper(context, "fishfeed.db").getWritableDb()).newSession()
+                .getSavePondDetailsDTODao().loadAll();
+    }
+}
