@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubserver.FarmServer;
@@ -59,14 +60,34 @@ public abstract class AppTestBase {
         fail("condition not met in time");
     }
 
-    /** Lets pending background work settle for a moment. */
+    /**
+     * Waits until the app is quiet: the main looper has nothing due and no interactor, OkHttp or
+     * AsyncTask thread is working (each idle one waits for a task in its pool).
+     */
     protected void settle() {
-        final long until = System.currentTimeMillis() + 600;
+        final int[] quiet = {0};
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return System.currentTimeMillis() > until;
+                quiet[0] = Shadows.shadowOf(Looper.getMainLooper()).isIdle() && !busy() ? quiet[0] + 1 : 0;
+                return quiet[0] >= 5;
             }
         });
+    }
+
+    private static boolean busy() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            String name = thread.getKey().getName();
+            if (!(name.startsWith("interactor") || name.startsWith("OkHttp") || name.startsWith("AsyncTask"))
+                    || name.contains("ConnectionPool")) {
+                continue;
+            }
+            boolean waitingForTask = false;
+            for (StackTraceElement frame : thread.getValue()) {
+                waitingForTask |= frame.getMethodName().equals("getTask");
+            }
+            if (!waitingForTask) return true;
+        }
+        return false;
     }
 
     /** Logs in through the login screen and returns the home screen it starts, once the dashboard shows. */
