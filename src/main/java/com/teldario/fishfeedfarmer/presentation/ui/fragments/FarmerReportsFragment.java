@@ -83,6 +83,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -685,7 +686,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
            DaoMaster.DevOpenHelper helper1 = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db");
            mDaoSession = new DaoMaster(helper1.getWritableDb()).newSession();
            List<WaterQualityReportEntity> waterQualityReportEntityList = mDaoSession.getWaterQualityReportEntityDao().loadAll();
-           Map<String, List<PondDetailDTO>> localDateMap = new HashMap<>();
+           Map<String, List<PondDetailDTO>> localDateMap = new LinkedHashMap<>();
            if (waterQualityReportEntityList != null && !waterQualityReportEntityList.isEmpty()) {
                for (WaterQualityReportEntity waterQualityReportEntity : waterQualityReportEntityList) {
                    if (selectedPondIds != null) {
@@ -729,8 +730,8 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
                    }
                }
 
-               // HashMap iteration order is unspecified, so the dates need not come out in
-               // calendar order. The charts place each date by its index in this list.
+               // The dates keep the order of the cached rows, which is calendar order. The charts
+               // place each date by its index in this list.
                for (Map.Entry<String, List<PondDetailDTO>> unit : localDateMap.entrySet()) {
                    WaterQualityReportModel inputStringModel = new WaterQualityReportModel();
                    inputStringModel.setDate(unit.getKey());
@@ -1266,7 +1267,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
    }
    /**
     * Rebuilds abwReportModelList from the ABW table, keeping rows for selected ponds grouped by
-    * date string. Dates come out in HashMap order, and the picked range is not applied.
+    * date string. Dates keep the cached (calendar) order, and the picked range is not applied.
     */
    public void getOfflineABWData() {
         abwReportModelList = new ArrayList<>();
@@ -1274,7 +1275,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
            DaoMaster.DevOpenHelper helper1 = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db");
            mDaoSession = new DaoMaster(helper1.getWritableDb()).newSession();
            List<ABWReportEntity> list  = mDaoSession.getABWReportEntityDao().loadAll();
-           Map<String , List<PondABWReportModel>> dateMap = new HashMap<>();
+           Map<String , List<PondABWReportModel>> dateMap = new LinkedHashMap<>();
            if (list != null && ! list.isEmpty()){
                for (ABWReportEntity abwReportEntity : list) {
                    if (selectedPondIds.contains(abwReportEntity.getPondId())) {
@@ -1450,8 +1451,8 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
 
    /**
     * Rebuilds fcrReportModelList from the FCR table for the selected ponds, grouped by date string
-    * in HashMap order. The picked range is not applied. An empty table gives an empty list, which
-    * loadFcrGraph skips.
+    * in the cached (calendar) order. The picked range is not applied. An empty table gives an
+    * empty list, which loadFcrGraph skips.
     */
    public void getFCROfflineData() {
        if (mContext != null) {
@@ -1459,7 +1460,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
            mDaoSession = new DaoMaster(helper1.getWritableDb()).newSession();
            List<FCRReport> fcrReports = mDaoSession.getFCRReportDao().loadAll();
            fcrReportModelList = new ArrayList<>();
-           Map<String, List<FcrReportDtoList>> dateMap = new HashMap<>();
+           Map<String, List<FcrReportDtoList>> dateMap = new LinkedHashMap<>();
            if (fcrReports != null && !fcrReports.isEmpty()) {
                for (FCRReport fcrReport : fcrReports) {
                    System.out.println("Pond Name " + fcrReport.getPondName());
