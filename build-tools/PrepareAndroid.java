@@ -1,7 +1,7 @@
 // Build step (run by Maven in generate-sources as a single-file Java program): Maven puts no AAR on a
 // class path, so this unpacks each AAR that copy-dependencies left in target/aars, merges its classes
-// into target/classes (androidx.test ones into target/test-classes), and runs aapt once over the app's
-// and the AARs' resources to make R and target/resources.ap_ for Robolectric.
+// into target/classes (androidx.test ones into target/test-libs, a test class path entry), and runs
+// aapt once over the app's and the AARs' resources to make R and target/resources.ap_ for Robolectric.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -22,7 +22,7 @@ public class PrepareAndroid {
             String name = aar.getName().replace(".aar", "");
             Path dir = unpacked.resolve(name);
             if (!Files.exists(dir)) unzip(aar.toPath(), dir);
-            Path classesOut = target.resolve(name.startsWith("androidx.test") ? "test-classes" : "classes");
+            Path classesOut = target.resolve(name.startsWith("androidx.test") ? "test-libs" : "classes");
             Files.createDirectories(classesOut);
             List<Path> jars = new ArrayList<>();
             if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
