@@ -1,6 +1,8 @@
 package com.teldario.fishfeedfarmer;
 
 import android.app.Application;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.teldario.fishfeedfarmer.db.DaoMaster;
 import com.teldario.fishfeedfarmer.db.DaoSession;
@@ -19,6 +21,8 @@ public class FishFeedFarmerApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mInstance = this;
+        // Registered here: since API 24 a manifest receiver gets no connectivity broadcasts.
+        registerReceiver(new ConnectivityReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static synchronized FishFeedFarmerApplication getInstance() {

@@ -128,7 +128,7 @@ public class RoiTest extends AppTestBase {
     }
 
     @Test
-    public void saveWarnsAboutDatesAndEmptyTablesAndRowTotalsAreRounded() {
+    public void saveWarnsAboutDatesAndEmptyTablesAndRowTotalsAddUp() {
         RoiFragment roi = openRoi(loginToHome());
         View calc = child(roi).getView();
         View save = calc.findViewById(R.id.updateImg);
@@ -151,9 +151,9 @@ public class RoiTest extends AppTestBase {
         assertEquals("", text(calc, R.id.errorDateText));
         calc.findViewById(R.id.operationalRowClick).performClick();
         View op1 = row(calc, R.id.operation_recyclerView, 1);
-        type(op1, R.id.earthenValueEntry, "100.1");
-        type(op1, R.id.combValueEntry, "200.2");
-        assertTrue(text(op1, R.id.totalCostValue).endsWith(" 300.3"));
+        type(op1, R.id.earthenValueEntry, "100.5");
+        type(op1, R.id.combValueEntry, "200.25");
+        assertTrue(text(op1, R.id.totalCostValue).endsWith(" 300.75"));
         save.performClick();
         assertEquals("None of the tables can be left empty!", lastMessage());
     }

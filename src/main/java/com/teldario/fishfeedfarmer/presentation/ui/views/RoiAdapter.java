@@ -134,7 +134,7 @@ public class RoiAdapter extends RecyclerView.Adapter<RoiAdapter.ViewHolder> {
             .trim()
             .length() > 0 && isNumeric(holder.combEditBox.getText().toString()) ? Double.parseDouble(
             holder.combEditBox.getText().toString()) : 0.0;
-        TotalCount = Math.round((c2 + c3 + c4 + c5) * 100) / 100.0;
+        TotalCount = c2 + c3 + c4 + c5;
         // Adding the Spanned from fromHtml to a String keeps only its text, the naira sign and a
         // space, without the font colour. Double.toString prints 350.5 as "350.5", 1500 as
         // "1500.0", and values from 10^7 up in E notation.
@@ -173,7 +173,7 @@ public class RoiAdapter extends RecyclerView.Adapter<RoiAdapter.ViewHolder> {
             .trim()
             .length() > 0 && isNumeric(holder.combEditBox.getText().toString()) ? Double.parseDouble(
             holder.combEditBox.getText().toString()) : 0.0;
-        TotalCount = Math.round((c2 + c3 + c4 + c5) * 100) / 100.0;
+        TotalCount = c2 + c3 + c4 + c5;
         holder.totalCost.setText(Html.fromHtml("<font color='#000000'>&#8358; </font>")
             + TotalCount.toString());
       }
@@ -216,7 +216,8 @@ public class RoiAdapter extends RecyclerView.Adapter<RoiAdapter.ViewHolder> {
         double digit = Math.round(TotalCount * 100);
 
         // Because digit is a double, this is floating-point division, not integer division. For
-        // example, a sum of 12.345 gives Math.round(1234.5) = 1235, and 1235 / 100 = 12.35.
+        // example, a sum of 12.345 gives Math.round(1234.5) = 1235, and 1235 / 100 = 12.35. Of the
+        // four watchers, only this one rounds.
         TotalCount = digit / 100;
 
         holder.totalCost.setText(Html.fromHtml("<font color='#000000'>&#8358; </font>")
@@ -255,7 +256,7 @@ public class RoiAdapter extends RecyclerView.Adapter<RoiAdapter.ViewHolder> {
             .trim()
             .length() > 0 && isNumeric(holder.combEditBox.getText().toString()) ? Double.parseDouble(
             holder.combEditBox.getText().toString()) : 0.0;
-        TotalCount = Math.round((c2 + c3 + c4 + c5) * 100) / 100.0;
+        TotalCount = c2 + c3 + c4 + c5;
         holder.totalCost.setText(Html.fromHtml("<font color='#000000'>&#8358; </font>")
             + TotalCount.toString());
       }
