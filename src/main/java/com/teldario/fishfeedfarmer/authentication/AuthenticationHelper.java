@@ -12,11 +12,11 @@ import com.teldario.fishfeedfarmer.domain.model.authentication.AuthenticationDTO
  */
 public class AuthenticationHelper {
 
-    public static final String AUTH_PREFS = "AUTHENTICATION";
-    public static final String USER_NAME = "USER_NAME";
-    public static final String AUTH_DTO = "AUTH_DTO";
-    public static final String AUTH_TIME = "AUTH_TIME";
-    public static final String FARM_ID = "FARM_ID";
+    private static final String AUTH_PREFS = "AUTHENTICATION";
+    private static final String USER_NAME = "USER_NAME";
+    private static final String AUTH_DTO = "AUTH_DTO";
+    private static final String AUTH_TIME = "AUTH_TIME";
+    private static final String FARM_ID = "FARM_ID";
     Context mContext;
 
     public AuthenticationHelper(Context context) {

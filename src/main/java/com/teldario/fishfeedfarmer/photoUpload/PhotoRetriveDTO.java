@@ -11,12 +11,6 @@ public class PhotoRetriveDTO {
     @SerializedName("photo")
     @Expose
     private String photo;
-    @SerializedName("pondId")
-    @Expose
-    private Long pondId;
-    @SerializedName("sequenceId")
-    @Expose
-    private Integer sequenceId;
 
     public String getPhoto() {
         return photo;

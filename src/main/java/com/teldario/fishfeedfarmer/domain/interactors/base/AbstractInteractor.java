@@ -9,7 +9,7 @@ import com.teldario.fishfeedfarmer.domain.executor.MainThread;
  */
 public abstract class AbstractInteractor implements Interactor {
 
-    protected Executor mThreadExecutor;
+    private Executor mThreadExecutor;
     protected MainThread mMainThread;
 
     public AbstractInteractor(Executor threadExecutor, MainThread mainThread) {

@@ -12,9 +12,6 @@ public class AuthenticationDTO {
     @SerializedName("access_token")
     @Expose
     private String accessToken;
-    @SerializedName("token_type")
-    @Expose
-    private String tokenType;
     @SerializedName("refresh_token")
     @Expose
     private String refreshToken;

@@ -4,15 +4,11 @@ import com.teldario.fishfeedfarmer.domain.executor.Executor;
 import com.teldario.fishfeedfarmer.domain.executor.MainThread;
 
 /**
- * Base of the presenter impls: keeps the executor and main thread they pass on to interactors.
+ * Base of the presenter impls. They hand the executor and main thread on to their interactors
+ * themselves, so nothing is kept here.
  */
 public abstract class AbstractPresenter {
 
-    protected Executor mExecutor;
-    protected MainThread mMainThread;
-
     public AbstractPresenter(Executor executor, MainThread mainThread) {
-        mExecutor = executor;
-        mMainThread = mainThread;
     }
 }

@@ -1,13 +1,7 @@
 package com.teldario.fishfeedfarmer.network.util.httputils.api;
 
-import android.content.Context;
-
 /**
- * Client for ATEManagerInterface; builds the service through ServiceGenerator.
+ * Client for ATEManagerInterface: createService is ServiceGenerator's.
  */
-public class ATEManagerAPIClient {
-
-    public static <S> S createService(Class<S> serviceClass, Context context, String token) {
-        return ServiceGenerator.createService(serviceClass, context, token);
-    }
+public class ATEManagerAPIClient extends ServiceGenerator {
 }

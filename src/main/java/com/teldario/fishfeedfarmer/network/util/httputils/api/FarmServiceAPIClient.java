@@ -1,13 +1,7 @@
 package com.teldario.fishfeedfarmer.network.util.httputils.api;
 
-import android.content.Context;
-
 /**
- * Client for FarmModuleServiceInterface; builds the service through ServiceGenerator.
+ * Client for FarmModuleServiceInterface: createService is ServiceGenerator's.
  */
-public class FarmServiceAPIClient {
-
-    public static <S> S createService(Class<S> serviceClass, Context context, String token) {
-        return ServiceGenerator.createService(serviceClass, context, token);
-    }
+public class FarmServiceAPIClient extends ServiceGenerator {
 }

@@ -1,13 +1,7 @@
 package com.teldario.fishfeedfarmer.network.util.httputils.api;
 
-import android.content.Context;
-
 /**
- * Client for FeedCollectionInterface; builds the service through ServiceGenerator.
+ * Client for FeedCollectionInterface: createService is ServiceGenerator's.
  */
-public class FeedCollectionClient {
-
-    public static <S> S createService(Class<S> serviceClass, Context context, String token) {
-        return ServiceGenerator.createService(serviceClass, context, token);
-    }
+public class FeedCollectionClient extends ServiceGenerator {
 }

@@ -1,13 +1,7 @@
 package com.teldario.fishfeedfarmer.network.util.httputils.api;
 
-import android.content.Context;
-
 /**
- * Client for CollectionInterface (finalPerformanceReport); builds the service through ServiceGenerator.
+ * Client for CollectionInterface: createService is ServiceGenerator's.
  */
-public class FinalPerformanceAPIClient {
-
-    public static <S> S createService(Class<S> serviceClass, Context context, String token) {
-        return ServiceGenerator.createService(serviceClass, context, token);
-    }
+public class FinalPerformanceAPIClient extends ServiceGenerator {
 }

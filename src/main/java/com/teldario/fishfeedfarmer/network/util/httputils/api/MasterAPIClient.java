@@ -1,13 +1,7 @@
 package com.teldario.fishfeedfarmer.network.util.httputils.api;
 
-import android.content.Context;
-
 /**
- * Client for MasterInterface; builds the service through ServiceGenerator.
+ * Client for MasterInterface: createService is ServiceGenerator's.
  */
-public class MasterAPIClient {
-
-    public static <S> S createService(Class<S> serviceClass, Context context, String token) {
-        return ServiceGenerator.createService(serviceClass, context, token);
-    }
+public class MasterAPIClient extends ServiceGenerator {
 }

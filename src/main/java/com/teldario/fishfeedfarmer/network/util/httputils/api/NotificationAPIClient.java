@@ -1,13 +1,7 @@
 package com.teldario.fishfeedfarmer.network.util.httputils.api;
 
-import android.content.Context;
-
 /**
- * Client for NotificationInterface; builds the service through ServiceGenerator.
+ * Client for NotificationInterface: createService is ServiceGenerator's.
  */
-public class NotificationAPIClient {
-
-    public static <S> S createService(Class<S> serviceClass, Context context, String token) {
-        return ServiceGenerator.createService(serviceClass, context, token);
-    }
+public class NotificationAPIClient extends ServiceGenerator {
 }

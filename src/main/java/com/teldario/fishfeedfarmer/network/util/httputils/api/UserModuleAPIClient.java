@@ -1,13 +1,7 @@
 package com.teldario.fishfeedfarmer.network.util.httputils.api;
 
-import android.content.Context;
-
 /**
- * Client for UserModuleInterface; builds the service through ServiceGenerator.
+ * Client for UserModuleInterface: createService is ServiceGenerator's.
  */
-public class UserModuleAPIClient {
-
-    public static <S> S createService(Class<S> serviceClass, Context context, String token) {
-        return ServiceGenerator.createService(serviceClass, context, token);
-    }
+public class UserModuleAPIClient extends ServiceGenerator {
 }

@@ -20,7 +20,6 @@ public abstract class AxisBase {
     };
 
     private IAxisValueFormatter valueFormatter;
-    private int labelCount = 6;
     private boolean enabled = true;
     private boolean drawLimitLinesBehindData = false;
     private List<LimitLine> limitLines = new ArrayList<>();
@@ -36,9 +35,8 @@ public abstract class AxisBase {
         return valueFormatter;
     }
 
-    /** Kept only; the chart labels every x value of the data. */
+    /** Has no effect: the chart labels every x value of the data. */
     public void setLabelCount(int count) {
-        labelCount = count;
     }
 
     public void setEnabled(boolean enabled) {

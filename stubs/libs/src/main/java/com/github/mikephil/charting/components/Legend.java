@@ -10,11 +10,10 @@ public class Legend {
         ABOVE_CHART_LEFT
     }
 
-    private LegendPosition position = LegendPosition.ABOVE_CHART_LEFT;
     private boolean wordWrapEnabled = false;
 
+    /** Has no effect: the legend is always drawn above the chart, on the left. */
     public void setPosition(LegendPosition position) {
-        this.position = position;
     }
 
     public void setWordWrapEnabled(boolean enabled) {

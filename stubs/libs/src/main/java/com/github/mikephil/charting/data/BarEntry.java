@@ -5,15 +5,12 @@ package com.github.mikephil.charting.data;
  */
 public class BarEntry extends Entry {
 
-    /** Extra object given by the caller; the chart does not use it. */
-    private Object data;
-
     public BarEntry(float x, float y) {
         super(x, y);
     }
 
+    /** The extra object given by the caller is not used by the chart. */
     public BarEntry(float x, float y, Object data) {
         super(x, y);
-        this.data = data;
     }
 }
