@@ -1,14 +1,22 @@
 package com.teldario.fishfeedfarmer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.teldario.fishfeedfarmer.authentication.AuthenticationHelper;
 import com.teldario.fishfeedfarmer.authentication.AuthenticatorActivity;
+import com.teldario.fishfeedfarmer.db.DaoMaster;
+import com.teldario.fishfeedfarmer.network.services.CollectionInterface;
+import com.teldario.fishfeedfarmer.network.util.httputils.api.CollectionClient;
 import com.teldario.fishfeedfarmer.presentation.ui.activities.HomeContainer;
 
 import org.junit.After;
@@ -18,9 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import retrofit2.Call;
 import stubserver.FarmServer;
 
 import static org.junit.Assert.assertEquals;
@@ -123,5 +134,34 @@ public abstract class AppTestBase {
 
     protected static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private NetworkInfo network;
+
+    /** Takes the device's network away, or gives it back. */
+    protected void setOnline(Context context, boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!online) network = cm.getActiveNetworkInfo();
+        Shadows.shadowOf(cm).setActiveNetworkInfo(online ? network : null);
+    }
+
+    /** The app's own service interface, signed in as the logged-in farmer. */
+    protected static CollectionInterface api(Context context) {
+        String token = new AuthenticationHelper(context).getAuthenticationDTO().getAccessToken();
+        return CollectionClient.createService(CollectionInterface.class, context, token);
+    }
+
+    /** The rows the server holds, as a call of the app's service interface returns them. */
+    protected static <T> List<T> serverRows(Call<List<T>> call) throws IOException {
+        return call.execute().body();
+    }
+
+    /** Every row of one table of the app's local database. */
+    protected static <T> List<T> localRows(Context context, Class<T> table) {
+        return new DaoMaster(new DaoMaster.DevOpenHelper(context, "fishfeed.db").getWritableDb()).newSession().loadAll(table);
     }
 }

@@ -113,7 +113,7 @@ public class DashboardFarmTest extends AppTestBase {
         FarmerPhotoDTODao.dropTable(db, true);
         FarmerPhotoDTODao.createTable(db, true);
         root = openDashboard(home);
-        assertEquals(48, photoWidth(root));
+        assertEquals(R.drawable.upload_photo_icon, Shadows.shadowOf(((ImageView) root.findViewById(R.id.user_image)).getDrawable()).getCreatedFromResId());
         assertEquals("Photo Not Found", ShadowToast.getTextOfLatestToast());
     }
 
@@ -218,10 +218,6 @@ public class DashboardFarmTest extends AppTestBase {
 
     private static int photoWidth(View root) {
         return ((BitmapDrawable) ((ImageView) root.findViewById(R.id.user_image)).getDrawable()).getBitmap().getWidth();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private RecyclerView layoutTiles(View root) {

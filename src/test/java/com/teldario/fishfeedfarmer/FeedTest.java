@@ -3,23 +3,18 @@ package com.teldario.fishfeedfarmer;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.teldario.fishfeedfarmer.authentication.AuthenticationHelper;
 import com.teldario.fishfeedfarmer.db.DaoMaster;
 import com.teldario.fishfeedfarmer.db.DaoSession;
 import com.teldario.fishfeedfarmer.domain.model.FeedManagDataEditDTOs.BrandSkuInnerDTO;
 import com.teldario.fishfeedfarmer.domain.model.FeedManagDataEditDTOs.SaveFeedDetailsDTO;
 import com.teldario.fishfeedfarmer.domain.model.FeedMgntOfflineDTOs.SaveFeedDetailsOfflineDTO;
 import com.teldario.fishfeedfarmer.domain.model.samplingView.FeedManagementViewDTO;
-import com.teldario.fishfeedfarmer.network.services.CollectionInterface;
-import com.teldario.fishfeedfarmer.network.util.httputils.api.CollectionClient;
 import com.teldario.fishfeedfarmer.presentation.ui.activities.HomeContainer;
 import com.teldario.fishfeedfarmer.presentation.ui.fragments.DataCaptureFragment;
 import com.teldario.fishfeedfarmer.presentation.ui.fragments.FeedManagementEditFragment;
@@ -40,8 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 10-11: feed entry (cards, modes, cumulative quantity, online/offline save) and feed view. */
 public class FeedTest extends AppTestBase {
-
-    private NetworkInfo network;
 
     @Test
     public void feedEntryAddsAndRemovesCardsAndSavesToServer() throws Exception {
@@ -66,7 +59,7 @@ public class FeedTest extends AppTestBase {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForChild(dc, FeedManagementViewFragmnet.class);
         assertTrue(shown("Feed Details saved successfully!"));
-        FeedManagementViewDTO rec = serverFeeds(home).get(0);
+        FeedManagementViewDTO rec = serverRows(api(home).getGOFeedDetails(1L, null, null)).get(0);
         assertEquals("Feed Given", rec.getActionTaken());
         assertEquals(10.0, rec.getTotalFeedQuantity(), 0.001);
         assertEquals(10.0, rec.getCumulativeQuantity(), 0.001);
@@ -103,7 +96,7 @@ public class FeedTest extends AppTestBase {
         assertEquals("Confirm Save...", shadowOf(confirm).getTitle().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForChild(dc, FeedManagementViewFragmnet.class);
-        FeedManagementViewDTO rec = serverFeeds(home).get(0);
+        FeedManagementViewDTO rec = serverRows(api(home).getGOFeedDetails(1L, null, null)).get(0);
         assertEquals("Feed Reduced", rec.getActionTaken());
         assertEquals(15.0, rec.getTotalFeedQuantity(), 0.001);
         assertEquals(2, rec.getBrandFeedGoDto().size());
@@ -160,7 +153,7 @@ public class FeedTest extends AppTestBase {
             }
         });
         assertEquals("9.5", text(rows.getChildAt(0), R.id.total_feed_qty_content));
-        List<FeedManagementViewDTO> stored = serverFeeds(home);
+        List<FeedManagementViewDTO> stored = serverRows(api(home).getGOFeedDetails(1L, null, null));
         assertEquals(1, stored.size());
         assertEquals(9.5, stored.get(0).getTotalFeedQuantity(), 0.001);
         assertEquals(todayDay(), stored.get(0).getActivityDate().substring(0, 10));
@@ -192,7 +185,7 @@ public class FeedTest extends AppTestBase {
         assertEquals(1, localBrands.size());
         assertEquals(local.get(0).getEntityCount(), localBrands.get(0).getEntityCount());
         assertEquals(Long.valueOf(2), localBrands.get(0).getFeedBrandId());
-        assertTrue(serverFeeds(home).isEmpty());
+        assertTrue(serverRows(api(home).getGOFeedDetails(1L, null, null)).isEmpty());
 
         // online again: reopening the view uploads the pending row
         setOnline(home, true);
@@ -203,10 +196,10 @@ public class FeedTest extends AppTestBase {
         final HomeContainer h = home;
         waitFor(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return !serverFeeds(h).isEmpty();
+                return !serverRows(api(h).getGOFeedDetails(1L, null, null)).isEmpty();
             }
         });
-        FeedManagementViewDTO rec = serverFeeds(home).get(0);
+        FeedManagementViewDTO rec = serverRows(api(home).getGOFeedDetails(1L, null, null)).get(0);
         assertEquals(4.0, rec.getTotalFeedQuantity(), 0.001);
         assertEquals(Long.valueOf(2), rec.getBrandFeedGoDto().get(0).getFeedBrandId());
         assertEquals(todayDay(), rec.getActivityDate().substring(0, 10));
@@ -265,10 +258,6 @@ public class FeedTest extends AppTestBase {
         settle();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String lastMessage() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
@@ -281,22 +270,6 @@ public class FeedTest extends AppTestBase {
             }
         }
         return false;
-    }
-
-    private void setOnline(Context context, boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(online ? network : null);
-    }
-
-    private static CollectionInterface api(Context context) {
-        String token = new AuthenticationHelper(context).getAuthenticationDTO().getAccessToken();
-        return CollectionClient.createService(CollectionInterface.class, context, token);
-    }
-
-    /** Every feed record the server holds for pond 1. */
-    private static List<FeedManagementViewDTO> serverFeeds(Context context) throws Exception {
-        return api(context).getGOFeedDetails(1L, null, null).execute().body();
     }
 
     /** Stores a record of today for pond 1 the way the entry screen sends it. */

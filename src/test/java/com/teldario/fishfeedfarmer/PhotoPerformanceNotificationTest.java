@@ -162,6 +162,7 @@ public class PhotoPerformanceNotificationTest extends AppTestBase {
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Aqualis feed offer: 5% off on orders placed this month.", text(first, R.id.description_message));
         assertEquals(new SimpleDateFormat("dd MMM yy", Locale.ENGLISH).format(offset(10)), text(first, R.id.notification_date));
+        assertEquals("Valid till", text(first, R.id.valid_text));
         assertEquals(Color.parseColor("#00E5EE"), ((TextView) first.findViewById(R.id.description_message)).getCurrentTextColor());
         // created 3 days ago
         View second = list.findViewHolderForAdapterPosition(1).itemView;
@@ -234,10 +235,6 @@ public class PhotoPerformanceNotificationTest extends AppTestBase {
             }
         });
         return current(home).getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static java.util.Date offset(int days) {

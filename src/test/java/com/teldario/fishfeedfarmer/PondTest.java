@@ -4,23 +4,17 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import com.teldario.fishfeedfarmer.authentication.AuthenticationHelper;
-import com.teldario.fishfeedfarmer.db.DaoMaster;
 import com.teldario.fishfeedfarmer.domain.model.PondDataEditDTOs.SavePondDetailsDTO;
 import com.teldario.fishfeedfarmer.domain.model.samplingView.PondViewDTO;
 import com.teldario.fishfeedfarmer.domain.model.samplingView.PondViewRecylerAdapter;
-import com.teldario.fishfeedfarmer.network.services.CollectionInterface;
-import com.teldario.fishfeedfarmer.network.util.httputils.api.CollectionClient;
 import com.teldario.fishfeedfarmer.presentation.ui.activities.HomeContainer;
 import com.teldario.fishfeedfarmer.presentation.ui.fragments.DataCaptureFragment;
 import com.teldario.fishfeedfarmer.presentation.ui.fragments.PondDataEditFragment;
@@ -59,10 +53,10 @@ public class PondTest extends AppTestBase {
         confirm();
         waitFor(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return serverRows(home).size() == 1;
+                return serverRows(api(home).getWaterManagementData(1L, null, null)).size() == 1;
             }
         });
-        PondViewDTO stored = serverRows(home).get(0);
+        PondViewDTO stored = serverRows(api(home).getWaterManagementData(1L, null, null)).get(0);
         assertEquals("Lime Application", stored.getActionTaken());
         assertEquals(Long.valueOf(2), stored.getWaterColorId());
         assertEquals(Double.valueOf(7.5), stored.getPh());
@@ -94,19 +88,21 @@ public class PondTest extends AppTestBase {
         PondViewRecylerAdapter.ViewHolder row = (PondViewRecylerAdapter.ViewHolder) rows.findViewHolderForAdapterPosition(0);
         assertEquals("Evening", row.timeOfChecking.getText().toString().trim());
         assertEquals("Brown", row.waterColor.getText().toString());
+        assertShownInFull(row.itemView);
         row.pondEditButton.performClick();
         settle();
         assertEquals("Aeration", row.actionTakenSpinner.getSelectedItem());
+        assertShownInFull(row.itemView);
         row.ph.setText("8.1");
         row.pondSaveButton.performClick();
         confirm();
         waitFor(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return Double.valueOf(8.1).equals(serverRows(home).get(0).getPh());
+                return Double.valueOf(8.1).equals(serverRows(api(home).getWaterManagementData(1L, null, null)).get(0).getPh());
             }
         });
-        assertEquals(1, serverRows(home).size());
-        assertEquals("Aeration", serverRows(home).get(0).getActionTaken());
+        assertEquals(1, serverRows(api(home).getWaterManagementData(1L, null, null)).size());
+        assertEquals("Aeration", serverRows(api(home).getWaterManagementData(1L, null, null)).get(0).getActionTaken());
     }
 
     @Test
@@ -139,7 +135,7 @@ public class PondTest extends AppTestBase {
         picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("* Future date not allowed!", ((TextView) root.findViewById(R.id.errorDate)).getText().toString());
+        assertEquals("* Future date not allowed!", text(root, R.id.errorDate));
         root.findViewById(R.id.saveButtonImg).performClick();
         assertEquals("Pond data cannot be set for future date!", lastMessage());
     }
@@ -154,32 +150,32 @@ public class PondTest extends AppTestBase {
         root.findViewById(R.id.saveButtonImg).performClick();
         confirm();
         assertEquals(" Success!", lastTitle());
-        List<SavePondDetailsDTO> local = localRows(home);
+        List<SavePondDetailsDTO> local = localRows(home, SavePondDetailsDTO.class);
         assertEquals(1, local.size());
         assertEquals(Long.valueOf(1), local.get(0).getOffline());
         assertEquals(Double.valueOf(8.0), local.get(0).getPh());
-        assertEquals(0, serverRows(home).size());
+        assertEquals(0, serverRows(api(home).getWaterManagementData(1L, null, null)).size());
 
         setOnline(home, true);
         final PondViewFragment view = (PondViewFragment) child(capture);
         view.getView().findViewById(R.id.pondViewRunButton).performClick();
         waitFor(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return serverRows(home).size() == 1 && localRows(home).get(0).getOffline() == 0;
+                return serverRows(api(home).getWaterManagementData(1L, null, null)).size() == 1 && localRows(home, SavePondDetailsDTO.class).get(0).getOffline() == 0;
             }
         });
-        PondViewDTO stored = serverRows(home).get(0);
+        PondViewDTO stored = serverRows(api(home).getWaterManagementData(1L, null, null)).get(0);
         assertEquals("Aeration", stored.getActionTaken());
         assertEquals(Long.valueOf(4), stored.getWaterColorId());
         assertEquals(Double.valueOf(0.3), stored.getNh4plus());
-        assertEquals(1, localRows(home).size());
+        assertEquals(1, localRows(home, SavePondDetailsDTO.class).size());
     }
 
     @Test
     public void rowEditedOfflineIsUploadedWithItsDate() throws Exception {
         final HomeContainer home = loginToHome();
         seedReading(home);
-        final String day = serverRows(home).get(0).getActivityDate();
+        final String day = serverRows(api(home).getWaterManagementData(1L, null, null)).get(0).getActivityDate();
         DataCaptureFragment capture = openPondTab(home);
         capture.dataEntryToggle.performClick();
         settle();
@@ -199,7 +195,7 @@ public class PondTest extends AppTestBase {
         row.ph.setText("6.9");
         row.pondSaveButton.performClick();
         confirm();
-        assertEquals(Long.valueOf(2), localRows(home).get(0).getOffline());
+        assertEquals(Long.valueOf(2), localRows(home, SavePondDetailsDTO.class).get(0).getOffline());
         // Offline, Run shows the stored rows with the edit.
         view.getView().findViewById(R.id.pondViewRunButton).performClick();
         settle();
@@ -210,11 +206,11 @@ public class PondTest extends AppTestBase {
         view.getView().findViewById(R.id.pondViewRunButton).performClick();
         waitFor(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return Double.valueOf(6.9).equals(serverRows(home).get(0).getPh());
+                return Double.valueOf(6.9).equals(serverRows(api(home).getWaterManagementData(1L, null, null)).get(0).getPh());
             }
         });
-        assertEquals(1, serverRows(home).size());
-        assertEquals(day, serverRows(home).get(0).getActivityDate());
+        assertEquals(1, serverRows(api(home).getWaterManagementData(1L, null, null)).size());
+        assertEquals(day, serverRows(api(home).getWaterManagementData(1L, null, null)).get(0).getActivityDate());
     }
 
     // ---- helpers ----
@@ -230,6 +226,20 @@ public class PondTest extends AppTestBase {
         seed.setTemperature(29.0); seed.setPh(7.1); seed.setAlkalinity(110.0);
         seed.setHardness(90.0); seed.setDoValue(5.0); seed.setNh4plus(0.1);
         api(context).savePondDetails(Collections.singletonList(seed)).execute();
+    }
+
+    /** No shown label or value of a row is squeezed below the height it asks for. */
+    private static void assertShownInFull(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) assertShownInFull(((ViewGroup) view).getChildAt(i));
+            return;
+        }
+        int height = view.getHeight();
+        int unbounded = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                ViewGroup.getChildMeasureSpec(unbounded, 0, view.getLayoutParams().height));
+        assertEquals(view.getMeasuredHeight(), height);
     }
 
     private static int background(View v) {
@@ -291,28 +301,5 @@ public class PondTest extends AppTestBase {
         c.set(Calendar.HOUR_OF_DAY, 0); c.set(Calendar.MINUTE, 0); c.set(Calendar.SECOND, 0); c.set(Calendar.MILLISECOND, 0);
         c.add(Calendar.DATE, -days);
         return c.getTimeInMillis() + 19800000L;
-    }
-
-    private NetworkInfo network;
-
-    private void setOnline(Context context, boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(online ? network : null);
-    }
-
-    private static CollectionInterface api(Context context) {
-        String token = new AuthenticationHelper(context).getAuthenticationDTO().getAccessToken();
-        return CollectionClient.createService(CollectionInterface.class, context, token);
-    }
-
-    /** Every reading the server holds for pond 1. */
-    private static List<PondViewDTO> serverRows(Context context) throws Exception {
-        return api(context).getWaterManagementData(1L, null, null).execute().body();
-    }
-
-    private static List<SavePondDetailsDTO> localRows(Context context) {
-        return new DaoMaster(new DaoMaster.DevOpenHelper(context, "fishfeed.db").getWritableDb()).newSession()
-                .getSavePondDetailsDTODao().loadAll();
     }
 }

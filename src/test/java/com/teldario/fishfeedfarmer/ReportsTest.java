@@ -3,8 +3,6 @@ package com.teldario.fishfeedfarmer;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -16,11 +14,8 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.teldario.fishfeedfarmer.authentication.AuthenticationHelper;
 import com.teldario.fishfeedfarmer.domain.model.PondDataEditDTOs.SavePondDetailsDTO;
 import com.teldario.fishfeedfarmer.domain.model.authentication.SamplingDTO;
-import com.teldario.fishfeedfarmer.network.services.CollectionInterface;
-import com.teldario.fishfeedfarmer.network.util.httputils.api.CollectionClient;
 import com.teldario.fishfeedfarmer.presentation.ui.activities.HomeContainer;
 import com.teldario.fishfeedfarmer.presentation.ui.fragments.FarmerReportsFragment;
 
@@ -38,7 +33,6 @@ import java.util.concurrent.Callable;
 import stubserver.FarmServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +66,6 @@ public class ReportsTest extends AppTestBase {
 
         // A tap at the left edge selects the first bar of Pond A; the marker reads its value.
         tap(chart, 0);
-        assertNotNull(chart.getHighlighted());
         assertEquals("pH : 7.2", markerText(chart));
     }
 
@@ -90,7 +83,7 @@ public class ReportsTest extends AppTestBase {
         settle();
         run(root);
         final Chart chart = root.findViewById(R.id.fcr_abw_line_chart);
-        assertEquals("FCR Report", ((TextView) root.findViewById(R.id.chart_title)).getText().toString());
+        assertEquals("FCR Report", text(root, R.id.chart_title));
         assertEquals("FCR", chart.getDescription().getText());
         assertValues(chart, "Pond A", "[1.3]", "Pond B", "[1.2]");
 
@@ -127,30 +120,32 @@ public class ReportsTest extends AppTestBase {
         }
         setOnline(home, false);
         server.stop();
+        try {
+            root = openReports(home);
+            chip(root, 0);
+            root.findViewById(R.id.water_report_radio).performClick();
+            settle();
+            run(root);
+            pickParameter(root, "pH");
+            run(root);
+            Chart water = root.findViewById(R.id.water_bar_chart);
+            // Dates keep their calendar order, as online.
+            assertValues(water, "Pond A", "[7.0, 7.3, 7.9]");
+            assertEquals(label(5), water.getXAxis().getValueFormatter().getFormattedValue(1f, water.getXAxis()));
 
-        root = openReports(home);
-        chip(root, 0);
-        root.findViewById(R.id.water_report_radio).performClick();
-        settle();
-        run(root);
-        pickParameter(root, "pH");
-        run(root);
-        Chart water = root.findViewById(R.id.water_bar_chart);
-        // Dates keep their calendar order, as online.
-        assertValues(water, "Pond A", "[7.0, 7.3, 7.9]");
-        assertEquals(label(5), water.getXAxis().getValueFormatter().getFormattedValue(1f, water.getXAxis()));
-
-        Chart line = root.findViewById(R.id.fcr_abw_line_chart);
-        root.findViewById(R.id.fcr_report_radio).performClick();
-        settle();
-        run(root);
-        assertValues(line, "Pond A", "[1.4, 1.5]");
-        root.findViewById(R.id.abw_report_radio).performClick();
-        settle();
-        run(root);
-        assertValues(line, "Pond A", "[35.0, 45.0]");
-        assertEquals(label(2), line.getXAxis().getValueFormatter().getFormattedValue(2f, line.getXAxis()));
-        server = FarmServer.start(8089);
+            Chart line = root.findViewById(R.id.fcr_abw_line_chart);
+            root.findViewById(R.id.fcr_report_radio).performClick();
+            settle();
+            run(root);
+            assertValues(line, "Pond A", "[1.4, 1.5]");
+            root.findViewById(R.id.abw_report_radio).performClick();
+            settle();
+            run(root);
+            assertValues(line, "Pond A", "[35.0, 45.0]");
+            assertEquals(label(2), line.getXAxis().getValueFormatter().getFormattedValue(2f, line.getXAxis()));
+        } finally {
+            server = FarmServer.start(8089);
+        }
     }
 
     @Test
@@ -291,11 +286,6 @@ public class ReportsTest extends AppTestBase {
         return c.getTimeInMillis() + 19800000L;
     }
 
-    private static CollectionInterface api(Context context) {
-        String token = new AuthenticationHelper(context).getAuthenticationDTO().getAccessToken();
-        return CollectionClient.createService(CollectionInterface.class, context, token);
-    }
-
     /** A morning reading of a pond, stored through the app's own service interface. */
     private static void saveReading(Context context, Long pondId, int daysAgo, double ph) throws Exception {
         SavePondDetailsDTO r = new SavePondDetailsDTO();
@@ -316,13 +306,5 @@ public class ReportsTest extends AppTestBase {
         s.setFcr(fcr);
         s.setRole("Farmer");
         assertTrue(api(context).saveSamplingDetails(Collections.singletonList(s)).execute().isSuccessful());
-    }
-
-    private NetworkInfo network;
-
-    private void setOnline(Context context, boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(online ? network : null);
     }
 }

@@ -68,6 +68,7 @@ public class RoiTest extends AppTestBase {
         assertTrue(text(calc, R.id.valueroi1).endsWith(" 5250.0"));
         assertTrue(text(calc, R.id.valueroi2).endsWith(" 100.0"));
         assertEquals("72.41%", text(calc, R.id.valueroi3));
+        assertEquals("PROFIT, COST OF PRODUCTION, PROFIT MARGIN", captions(calc, R.id.valueroi1, R.id.valueroi2, R.id.valueroi3));
 
         calc.findViewById(R.id.updateImg).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -111,6 +112,7 @@ public class RoiTest extends AppTestBase {
         assertTrue(text(view, R.id.valueroi1View).endsWith("5250.0"));
         assertTrue(text(view, R.id.valueroi2View).endsWith(" 100.0"));
         assertEquals("72.41%", text(view, R.id.valueroi3View));
+        assertEquals("PROFIT, COST OF PRODUCTION, PROFIT MARGIN", captions(view, R.id.valueroi1View, R.id.valueroi2View, R.id.valueroi3View));
         View vop0 = row(view, R.id.operationview_recyclerView, 0);
         assertEquals("Tank Preparation", text(vop0, R.id.keyIndicatorText));
         assertTrue(text(vop0, R.id.totalCostValue).endsWith("1500.5"));
@@ -207,8 +209,14 @@ public class RoiTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** The caption shown above each value. */
+    private static String captions(View root, int... ids) {
+        StringBuilder out = new StringBuilder();
+        for (int id : ids) {
+            ViewGroup box = (ViewGroup) root.findViewById(id).getParent();
+            out.append(out.length() == 0 ? "" : ", ").append(((TextView) box.getChildAt(0)).getText());
+        }
+        return out.toString();
     }
 
     private static String lastMessage() {

@@ -4,20 +4,13 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.teldario.fishfeedfarmer.authentication.AuthenticationHelper;
-import com.teldario.fishfeedfarmer.db.DaoMaster;
 import com.teldario.fishfeedfarmer.domain.model.authentication.SamplingDTO;
 import com.teldario.fishfeedfarmer.domain.model.samplingView.SamplingViewDTO;
-import com.teldario.fishfeedfarmer.network.services.CollectionInterface;
-import com.teldario.fishfeedfarmer.network.util.httputils.api.CollectionClient;
 import com.teldario.fishfeedfarmer.presentation.ui.activities.HomeContainer;
 import com.teldario.fishfeedfarmer.presentation.ui.fragments.DashboardFragment;
 import com.teldario.fishfeedfarmer.presentation.ui.fragments.DataCaptureFragment;
@@ -105,7 +98,7 @@ public class SamplingTest extends AppTestBase {
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals("45000", text(row, R.id.fish_survival_content));
         assertEquals("1.92", text(row, R.id.fcr_content));
-        List<SamplingViewDTO> stored = serverRows(home);
+        List<SamplingViewDTO> stored = serverRows(api(home).getPastSamplingData(1L, null, null));
         assertEquals(1, stored.size());
         assertEquals(Long.valueOf(11), stored.get(0).getHarvestCycleId());
         assertEquals(Double.valueOf(1125.0), stored.get(0).getEstimatedBiomass());
@@ -120,7 +113,10 @@ public class SamplingTest extends AppTestBase {
         SamplingViewDTO edited = waitForServerSurvival(home, 47000L);
         assertEquals(Long.valueOf(3000), edited.getMortalityRecorded());
         assertEquals(Double.valueOf(940.0), edited.getEstimatedBiomass());
-        // The row keeps its day of this year.
+        // FCR is the feed over the new weight gain: 920 / (940 - 500).
+        assertEquals(Double.valueOf(440.0), edited.getWeightGain());
+        assertEquals(Double.valueOf(2.09), edited.getFcr());
+        // The row keeps its day.
         assertEquals(iso(day), edited.getDateOfSampling().substring(0, 10));
     }
 
@@ -136,13 +132,17 @@ public class SamplingTest extends AppTestBase {
         view.getView().findViewById(R.id.samplingViewRunButton).performClick();
         waitForRows(list, 1);
         editFirstRow(list, "46000");
-        assertEquals(Long.valueOf(2), localRows(home).get(0).getOffline());
-        assertEquals(Long.valueOf(48000), serverRows(home).get(0).getFishSurvival());
+        assertEquals(Long.valueOf(2), localRows(home, SamplingDTO.class).get(0).getOffline());
+        assertEquals(Long.valueOf(48000), serverRows(api(home).getPastSamplingData(1L, null, null)).get(0).getFishSurvival());
+        // Still offline, Run shows the stored rows with the edit.
+        view.getView().findViewById(R.id.samplingViewRunButton).performClick();
+        settle();
+        assertEquals("46000", text(list.getLayoutManager().findViewByPosition(0), R.id.fish_survival_content));
 
         setOnline(home, true);
         view.getView().findViewById(R.id.samplingViewRunButton).performClick();
         SamplingViewDTO edited = waitForServerSurvival(home, 46000L);
-        assertEquals(1, serverRows(home).size());
+        assertEquals(1, serverRows(api(home).getPastSamplingData(1L, null, null)).size());
         assertEquals(iso(day), edited.getDateOfSampling().substring(0, 10));
         waitForLocalFlag(home, 0L);
     }
@@ -155,17 +155,17 @@ public class SamplingTest extends AppTestBase {
         setOnline(home, false);
         fillEntry(entry, "1000", "30", "40000");
         entry.findViewById(R.id.save_button).performClick();
-        List<SamplingDTO> local = localRows(home);
+        List<SamplingDTO> local = localRows(home, SamplingDTO.class);
         assertEquals(1, local.size());
         assertEquals(Long.valueOf(1), local.get(0).getOffline());
         assertEquals(Long.valueOf(40000), local.get(0).getFishSurvival());
-        assertEquals(0, serverRows(home).size());
+        assertEquals(0, serverRows(api(home).getPastSamplingData(1L, null, null)).size());
 
         SamplingViewFragment view = waitForView(dc);
         setOnline(home, true);
         view.getView().findViewById(R.id.samplingViewRunButton).performClick();
         waitForLocalFlag(home, 0L);
-        List<SamplingViewDTO> stored = serverRows(home);
+        List<SamplingViewDTO> stored = serverRows(api(home).getPastSamplingData(1L, null, null));
         assertEquals(1, stored.size());
         assertEquals(Double.valueOf(1200.0), stored.get(0).getEstimatedBiomass());
     }
@@ -241,17 +241,17 @@ public class SamplingTest extends AppTestBase {
     private SamplingViewDTO waitForServerSurvival(final Context context, final long survival) throws Exception {
         waitFor(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                List<SamplingViewDTO> rows = serverRows(context);
+                List<SamplingViewDTO> rows = serverRows(api(context).getPastSamplingData(1L, null, null));
                 return rows.size() == 1 && rows.get(0).getFishSurvival() == survival;
             }
         });
-        return serverRows(context).get(0);
+        return serverRows(api(context).getPastSamplingData(1L, null, null)).get(0);
     }
 
     private void waitForLocalFlag(final Context context, final long flag) {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                List<SamplingDTO> rows = localRows(context);
+                List<SamplingDTO> rows = localRows(context, SamplingDTO.class);
                 return rows.size() == 1 && rows.get(0).getOffline() == flag;
             }
         });
@@ -315,32 +315,5 @@ public class SamplingTest extends AppTestBase {
         type(entry, R.id.feed_consumption_edit, feed);
         type(entry, R.id.abw_edit, abw);
         type(entry, R.id.fish_survival_edit, survival);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private NetworkInfo network;
-
-    private void setOnline(Context context, boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) network = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(online ? network : null);
-    }
-
-    private static CollectionInterface api(Context context) {
-        String token = new AuthenticationHelper(context).getAuthenticationDTO().getAccessToken();
-        return CollectionClient.createService(CollectionInterface.class, context, token);
-    }
-
-    /** Every sampling the server holds for pond 1. */
-    private static List<SamplingViewDTO> serverRows(Context context) throws Exception {
-        return api(context).getPastSamplingData(1L, null, null).execute().body();
-    }
-
-    private static List<SamplingDTO> localRows(Context context) {
-        return new DaoMaster(new DaoMaster.DevOpenHelper(context, "fishfeed.db").getWritableDb()).newSession()
-                .getSamplingDTODao().loadAll();
     }
 }

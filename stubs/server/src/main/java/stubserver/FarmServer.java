@@ -26,9 +26,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the app's backend: a small HTTP server on 127.0.0.1 that serves the REST API of
- * server-contract.md (sign-in, farm, ponds, readings, sampling, feed, reports, ROI, photos,
- * masters, notifications). Data lives in a {@link FarmStore}, seeded from seed.json.
+ * Stand-in for the app's backend: a small HTTP server on 127.0.0.1 that serves the REST calls the
+ * app's Retrofit interfaces make (sign-in, farm, ponds, readings, sampling, feed, reports, ROI,
+ * photos, masters, notifications). Data lives in a {@link FarmStore}, seeded from seed.json.
  */
 public class FarmServer {
 
@@ -131,17 +131,11 @@ public class FarmServer {
         boolean post = "POST".equals(method);
         switch (path) {
             // authentication / user module
-            case "authorization/getUserDetails":
-                if (get) return store.userDetails(first(q, "username"));
-                break;
             case "authorization/saveDeviceId":
                 if (post) return store.saveDeviceId(first(q, "username"), first(q, "deviceid"));
                 break;
             case "farmer/getUserDetailsFarmer":
                 if (get) return store.farmerDetails(first(q, "farmerLoginId"));
-                break;
-            case "farmer/getAllAtes":
-                if (get) return store.allAtes(longParam(q, "userId"));
                 break;
             // farm module
             case "farmer/getFarmDetails":

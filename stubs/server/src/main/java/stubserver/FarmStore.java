@@ -179,20 +179,6 @@ class FarmStore {
 
     // ---- users and farm ----
 
-    synchronized Reply userDetails(String username) {
-        JsonObject user = username == null ? null : users.get(username);
-        if (user == null) {
-            return notFound("Unknown user " + username);
-        }
-        JsonObject farm = farms.get(user.get("farmId").getAsLong());
-        JsonObject o = new JsonObject();
-        o.addProperty("username", username);
-        o.addProperty("farmId", user.get("farmId").getAsLong());
-        o.add("farmerName", farm.get("farmerName"));
-        o.addProperty("role", "Farmer");
-        return ok(o);
-    }
-
     synchronized Reply saveDeviceId(String username, String deviceId) {
         deviceIds.put(username, deviceId);
         return ok(new JsonPrimitive("Device id saved successfully"));
@@ -219,22 +205,6 @@ class FarmStore {
         o.add("ateId", user.get("ateId"));
         o.add("custmerType", farm.get("custmerType"));
         o.add("email", user.get("email"));
-        return ok(o);
-    }
-
-    synchronized Reply allAtes(Long userId) {
-        JsonArray ates = new JsonArray();
-        for (JsonObject user : users.values()) {
-            JsonObject farm = farms.get(user.get("farmId").getAsLong());
-            JsonObject ate = new JsonObject();
-            ate.add("ateId", user.get("ateId"));
-            ate.add("ateName", farm.get("ateName"));
-            ate.add("ateContactNumber", user.get("ateContactNumber"));
-            ate.add("email", user.get("email"));
-            ates.add(ate);
-        }
-        JsonObject o = new JsonObject();
-        o.add("ateDetails", ates);
         return ok(o);
     }
 

@@ -119,6 +119,8 @@ public class DaoMaster extends AbstractDaoMaster {
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
+    /** Abstract in AbstractDaoMaster, so it stays although the app calls only newSession(). */
+    @Override
     public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
@@ -136,12 +138,6 @@ public class DaoMaster extends AbstractDaoMaster {
         public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
-        }
-
-        // SQLCipher is not available: hand back the plain database of the same file, where getWritableDb() reads the rows.
-        @Override
-        public Database getEncryptedWritableDb(String password) {
-            return getWritableDb();
         }
     }
 

@@ -61,6 +61,7 @@ import com.teldario.fishfeedfarmer.presentation.ui.HintAdapter;
 import com.teldario.fishfeedfarmer.presentation.ui.views.FeedDialogViewAdapter;
 import com.teldario.fishfeedfarmer.presentation.ui.views.RoiAdapter;
 import com.teldario.fishfeedfarmer.threading.MainThreadImpl;
+import com.teldario.fishfeedfarmer.domain.utils.DateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -585,10 +586,10 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
 
                     if (nullCheck(dto.getActivityDate())) {
                         // Non-numeric dates are stored in display form such as "Mar 05", which
-                        // carries no year, so the current year is appended before parsing with
-                        // "MMM dd yyyy". The parsed local midnight is then shifted by 19800000 ms, which
-                        // is 19800000 / 3600000 = 5.5 hours.
-                        String finalDate = dto.getActivityDate() + " " + Calendar.getInstance().get(Calendar.YEAR);
+                        // carries no year, so the year that puts the day on or before today is
+                        // appended before parsing with "MMM dd yyyy". The parsed local midnight is
+                        // then shifted by 19800000 ms, which is 19800000 / 3600000 = 5.5 hours.
+                        String finalDate = DateUtils.withYear(dto.getActivityDate());
                         String refinedDate = finalDate.replace("\n", "").replace("\r", "");
 
                         System.out.println("date string " + refinedDate);
@@ -1698,12 +1699,12 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
 
         }
 
-        // Same conversion as in the sync: the displayed "MMM dd" date gets the current year, is parsed
+        // Same conversion as in the sync: the displayed "MMM dd" date gets its year, is parsed
         // as local midnight and is shifted by 19800000 ms (5.5 hours).
         if (nullCheck(holder.samplingDate)) {
 
             //convert string date to long
-            String finalDate = holder.samplingDate.getText().toString() + " " + Calendar.getInstance().get(Calendar.YEAR);
+            String finalDate = DateUtils.withYear(holder.samplingDate.getText().toString());
             String refinedDate = finalDate.replace("\n", "").replace("\r", "");
 
             System.out.println("date string " + refinedDate);

@@ -516,9 +516,9 @@ public class PondDataEditFragment extends Fragment implements View.OnClickListen
             else {
                 if(getContext() != null) {
                     DaoMaster.OpenHelper save = new DaoMaster.DevOpenHelper(getContext(),"fishfeed.db");
-                    // Saved readings use the encrypted handle. The choice-list caches use the
-                    // plain getWritableDb handle on the same file name.
-                    Database db = save.getEncryptedWritableDb("DB_PASSWORD_PLACEHOLDER");
+                    // Saved readings use the plain getWritableDb handle, as the choice-list
+                    // caches and the pond view do on the same file name.
+                    Database db = save.getWritableDb();
                     mDaoSession = new DaoMaster(db).newSession();
                     mDaoSession.getSavePondDetailsDTODao();
                     // Passing true creates the table only if it does not exist yet, so earlier

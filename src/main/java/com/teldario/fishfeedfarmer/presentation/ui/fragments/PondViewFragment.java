@@ -62,6 +62,7 @@ import com.teldario.fishfeedfarmer.presentation.presenters.impl.WaterIndicatorPr
 import com.teldario.fishfeedfarmer.presentation.ui.HintAdapter;
 import com.teldario.fishfeedfarmer.presentation.ui.views.IndicatorRecyclerView;
 import com.teldario.fishfeedfarmer.threading.MainThreadImpl;
+import com.teldario.fishfeedfarmer.domain.utils.DateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -360,11 +361,11 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
             for (SavePondDetailsDTO temp : tempOfflineList) {
                 List<SavePondDetailsDTO> list = new ArrayList<>();
                 // Rows stored offline keep their date as display text such as "Mar 05". The
-                // current year is appended, line breaks are stripped, and the text is parsed with
-                // "MMM dd yyyy". A fixed 19,800,000 ms (5.5 h) is then added and the result is stored
-                // as an epoch-millis string. Text that already parses as a long is left as is.
+                // year that puts the day on or before today is appended, line breaks are
+                // stripped, and the text is parsed with "MMM dd yyyy". A fixed 19,800,000 ms
+                // (5.5 h) is then added and the result is stored as an epoch-millis string. Text that already parses as a long is left as is.
                 if (!isLong(temp.getActivityDate()) && nullCheck(temp.getActivityDate())) {
-                    String dateWithYear = temp.getActivityDate() + " " + Calendar.getInstance().get(Calendar.YEAR);
+                    String dateWithYear = DateUtils.withYear(temp.getActivityDate());
                     dateWithYear = dateWithYear.replace("\n", "").replace("\r", "");
                     System.out.println("date string " + dateWithYear);
                     SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy");

@@ -43,6 +43,7 @@ import com.teldario.fishfeedfarmer.presentation.presenters.SavePondDetailsPresen
 import com.teldario.fishfeedfarmer.presentation.presenters.impl.SamplingDataPresenterImpl;
 import com.teldario.fishfeedfarmer.presentation.presenters.impl.SamplingEditDetailsPresenterImpl;
 import com.teldario.fishfeedfarmer.threading.MainThreadImpl;
+import com.teldario.fishfeedfarmer.domain.utils.DateUtils;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -408,11 +409,11 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
                     String valueOSampDate = dto.getDateOfSampling();
 
-                    // The display form carries no year, so the current year is appended before
-                    // parsing. For example, "Mar 05" becomes "Mar 05 <this year>", parsed with the
-                    // device's default locale and time zone, and then shifted by 19,800,000 ms
-                    // like the range dates.
-                    String dateString = valueOSampDate + " " + Calendar.getInstance().get(Calendar.YEAR);
+                    // The display form carries no year, so the year that puts the day on or before
+                    // today is appended before parsing. For example, "Mar 05" becomes "Mar 05
+                    // <year>", parsed with the device's default locale and time zone, and then
+                    // shifted by 19,800,000 ms like the range dates.
+                    String dateString = DateUtils.withYear(valueOSampDate);
                     dateString = dateString.replace("\n","").replace("\r","");
                     System.out.println("date string "+ dateString);
 
@@ -952,7 +953,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
     /**
      * Builds a SamplingDTO from the edited row and recalculates the derived values. The order
-     * matters: FCR uses the weight gain text shown before this save, the survival percentage reads
+     * matters: FCR uses the weight gain computed just before it, the survival percentage reads
      * the mortality text written a few steps earlier, and weight gain reads the biomass text
      * written at the top.
      */
@@ -1000,6 +1001,30 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
                 String biomassCost = String.valueOf(new DecimalFormat("#0.00").format(biomassCostTemp));
                 dto.setEstimatedBiomass(Double.valueOf(biomassCost));
                 holder.estimatedBiomass.setText(Double.valueOf(dto.getEstimatedBiomass()).toString());
+            }
+        }
+
+
+        if (nullCheck(holder.weightGain)) {
+            Double estimated = Double.valueOf(holder.estimatedBiomass.getText().toString());
+
+            if ((holder.weightGain.getText().toString() != "")) {
+
+                if (holder.estimatedBiomass != null) {
+                    // Weight gain is estimated biomass minus stocking biomass, floored at 0.
+                    // For example, 1000 minus 200 gives 800.00.
+                    Double weightgain = estimated - stockingBiomass;
+                    if (weightgain >= 0) {
+                        dto.setWeightGain(Double.valueOf(new DecimalFormat("#0.00").format(weightgain)));
+                    } else {
+                        dto.setWeightGain(0.0);
+                    }
+
+                }
+
+                if (dto.getWeightGain() != null) {
+                    holder.weightGain.setText(Double.valueOf(dto.getWeightGain()).toString());
+                }
             }
         }
 
@@ -1131,30 +1156,6 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
             }
 
 
-            if (nullCheck(holder.weightGain)) {
-                Double estimated = Double.valueOf(holder.estimatedBiomass.getText().toString());
-
-                if ((holder.weightGain.getText().toString() != "")) {
-
-                    if (holder.estimatedBiomass != null) {
-                        // Weight gain is estimated biomass minus stocking biomass, floored at 0.
-                        // For example, 1000 minus 200 gives 800.00.
-                        Double weightgain = estimated - stockingBiomass;
-                        if (weightgain >= 0) {
-                            dto.setWeightGain(Double.valueOf(new DecimalFormat("#0.00").format(weightgain)));
-                        } else {
-                            dto.setWeightGain(0.0);
-                        }
-
-                    }
-
-                    if (dto.getWeightGain() != null) {
-                        holder.weightGain.setText(Double.valueOf(dto.getWeightGain()).toString());
-                    }
-                }
-            }
-
-
             if (nullCheck(holder.harvestCycleId)) {
                 dto.setHarvestCycleId(holder.harvestCycleId.longValue());
             }
@@ -1169,9 +1170,9 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
                 String vlueoSampDate = holder.samplingDate.getText().toString();
 
 
-                // Same current-year conversion as in syncOfflinePondDetails, so the DTO date is
+                // Same year conversion as in syncOfflinePondDetails, so the DTO date is
                 // epoch milliseconds plus 19,800,000 ms.
-                String dateString = vlueoSampDate + " " + year;
+                String dateString = DateUtils.withYear(vlueoSampDate);
                 dateString = dateString.replace("\n","").replace("\r","");
                 System.out.println("date string "+ dateString);
 
@@ -1551,16 +1552,14 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
                                         if (pondId == offlineDTO.getPondId()) {
                                             SamplingViewDTO sampviewDTO = new SamplingViewDTO();
 
-                                            if (offlineDTO.getOffline() == 1 && offlineDTO.getPondId() == pondId) {
+                                            if (isLong(offlineDTO.getDateOfSampling())) {
 
-                                                // Rows flagged 1 or 2 store epoch milliseconds and
-                                                // are formatted as "MMM dd"; rows flagged 0 store
-                                                // that form already.
+                                                // Rows saved on the entry screen store epoch
+                                                // milliseconds and are formatted as "MMM dd"; all
+                                                // others (also rows edited offline) store that form.
                                                 sampviewDTO.setDateOfSampling(getDate(Long.parseLong(offlineDTO.getDateOfSampling()), "MMM dd"));
-                                            } else if (offlineDTO.getOffline() == 0 && offlineDTO.getPondId() == pondId) {
+                                            } else {
                                                 sampviewDTO.setDateOfSampling(offlineDTO.getDateOfSampling());
-                                            } else if (offlineDTO.getOffline() == 2 && offlineDTO.getPondId() == pondId) {
-                                                sampviewDTO.setDateOfSampling(getDate(Long.parseLong(offlineDTO.getDateOfSampling()), "MMM dd"));
                                             }
 
                                             sampviewDTO.setOffline(offlineDTO.getOffline());

@@ -144,11 +144,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    /** The selected entries, or null when nothing is selected. */
-    public Highlight[] getHighlighted() {
-        return highlighted;
-    }
-
     /** Draws the data sets inside the content area. */
     protected abstract void drawData(Canvas canvas);
 
