@@ -258,10 +258,6 @@ public class FeedTest extends AppTestBase {
         settle();
     }
 
-    private static String lastMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
     private static boolean shown(String message) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof AlertDialog && !(d instanceof android.app.ProgressDialog)

@@ -242,14 +242,6 @@ public class PondTest extends AppTestBase {
         assertEquals(view.getMeasuredHeight(), height);
     }
 
-    private static int background(View v) {
-        return shadowOf(v.getBackground()).getCreatedFromResId();
-    }
-
-    private static String lastMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
     private static String lastTitle() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
     }
@@ -296,10 +288,4 @@ public class PondTest extends AppTestBase {
         settle();
     }
 
-    private static long daysAgo(int days) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0); c.set(Calendar.MINUTE, 0); c.set(Calendar.SECOND, 0); c.set(Calendar.MILLISECOND, 0);
-        c.add(Calendar.DATE, -days);
-        return c.getTimeInMillis() + 19800000L;
-    }
 }

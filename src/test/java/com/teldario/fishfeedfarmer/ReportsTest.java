@@ -225,10 +225,6 @@ public class ReportsTest extends AppTestBase {
         return ((TextView) ((View) chart.getMarker()).findViewById(R.id.tvContent)).getText().toString();
     }
 
-    private static int background(View v) {
-        return shadowOf(v.getBackground()).getCreatedFromResId();
-    }
-
     private static String dmy(int daysAgo) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, -daysAgo);
@@ -277,13 +273,6 @@ public class ReportsTest extends AppTestBase {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, -daysAgo);
         return new SimpleDateFormat("dd MMM").format(c.getTime());
-    }
-
-    private static long daysAgo(int days) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0); c.set(Calendar.MINUTE, 0); c.set(Calendar.SECOND, 0); c.set(Calendar.MILLISECOND, 0);
-        c.add(Calendar.DATE, -days);
-        return c.getTimeInMillis() + 19800000L;
     }
 
     /** A morning reading of a pond, stored through the app's own service interface. */

@@ -136,12 +136,14 @@ public class RoiTest extends AppTestBase {
         View save = calc.findViewById(R.id.updateImg);
 
         save.performClick();
+        idle();
         assertEquals("No date range selected!", lastMessage());
 
         pickDate(calc, R.id.roiEditFromDateEntry, 2024, 2, 20);
         pickDate(calc, R.id.roiEditToDateEntry, 2024, 0, 5);
         assertEquals("* From date cannot be greater than To date!", text(calc, R.id.errorDateText));
         save.performClick();
+        idle();
         assertEquals("Please enter valid date range!", lastMessage());
 
         Calendar next = Calendar.getInstance();
@@ -157,6 +159,7 @@ public class RoiTest extends AppTestBase {
         type(op1, R.id.combValueEntry, "200.25");
         assertTrue(text(op1, R.id.totalCostValue).endsWith(" 300.75"));
         save.performClick();
+        idle();
         assertEquals("None of the tables can be left empty!", lastMessage());
     }
 
@@ -175,6 +178,7 @@ public class RoiTest extends AppTestBase {
         assertEquals(1, ranges.getAdapter().getCount());
         assertEquals("---No Options---", ranges.getSelectedItem());
         view.findViewById(R.id.viewImg).performClick();
+        idle();
         assertEquals("Please select a date range!", lastMessage());
     }
 
@@ -217,11 +221,6 @@ public class RoiTest extends AppTestBase {
             out.append(out.length() == 0 ? "" : ", ").append(((TextView) box.getChildAt(0)).getText());
         }
         return out.toString();
-    }
-
-    private static String lastMessage() {
-        idle();
-        return Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     private static String shadowTitle() {
