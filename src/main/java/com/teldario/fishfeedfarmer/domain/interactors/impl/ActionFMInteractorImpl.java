@@ -61,9 +61,9 @@ public class ActionFMInteractorImpl extends AbstractInteractor implements Action
 
         Log.d("Response",listCall.toString());
         // On a non-2xx reply the field keeps its earlier value, which is null on the first run.
-        if (response.isSuccessful()) {
+        if (response != null && response.isSuccessful()) {
             actionFMTakenDTOList = response.body();
-        } else {
+        } else if (response != null) {
             Log.d("status code",Integer.valueOf(response.code()).toString());
         }
 
