@@ -60,9 +60,9 @@ public class BrandSkuInteractorImpl extends AbstractInteractor implements BrandS
 
         Log.d("Response",listCall.toString());
         // On a non-2xx reply the list keeps its earlier value, which is null on the first run.
-        if (response.isSuccessful()){
+        if (response != null && response.isSuccessful()){
             brandSkuDTOList = response.body();
-        } else {
+        } else if (response != null) {
             Log.d("status code",Integer.valueOf(response.code()).toString());
         }
 
