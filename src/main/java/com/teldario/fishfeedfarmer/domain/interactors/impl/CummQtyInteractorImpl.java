@@ -56,9 +56,9 @@ public class CummQtyInteractorImpl extends AbstractInteractor implements CummQty
         }
         Log.d("Response",doubleCall.toString());
         // On a non-2xx reply cummQty keeps its earlier value, which is null on the first run.
-        if (response.isSuccessful()) {
+        if (response != null && response.isSuccessful()) {
             cummQty = response.body();
-        } else {
+        } else if (response != null) {
             Log.d("status code",Integer.valueOf(response.code()).toString());
         }
 
