@@ -63,17 +63,17 @@ public class DashboardPhotoInteractorImpl extends AbstractInteractor implements 
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println("code failed for photo" + e.getMessage());
-            System.out.println("code failed for photo" + response.code());
+            if (response != null) System.out.println("code failed for photo" + response.code());
         }
 
         Log.d("Response photo",listCall.toString());
         // Both outcomes call showProgress(false). With no dialog open, that call does nothing.
-        if (response.isSuccessful()){
+        if (response != null && response.isSuccessful()){
             showProgress(false, "Getting Farmer Photo");
             farmerPhotoDTO = response.body();
         } else {
             showProgress(false, "Getting Farmer Photo");
-            Log.d("status code",Integer.valueOf(response.code()).toString());
+            if (response != null) Log.d("status code",Integer.valueOf(response.code()).toString());
         }
         // OnSuccess is called on both paths, with null if no list was fetched.
         returnFarmDetails(this.farmerPhotoDTO);
