@@ -58,6 +58,8 @@ public class DataCaptureInteractorImpl extends AbstractInteractor implements Dat
             response = pondDetailsDTOCall.execute();
         } catch (Exception e) {
             e.printStackTrace();
+            returnFarmDetails(this.pondDetailsDTO);
+            return;
         }
 
         Log.d("Response pond details",pondDetailsDTOCall.toString());
