@@ -57,6 +57,8 @@ public class DateRangeInteractorImpl extends AbstractInteractor implements DateR
             response = dates.execute();
         } catch (IOException e) {
             e.printStackTrace();
+            returnFarmDetails(this.dates);
+            return;
         }
 
         Log.d("Response",dates.toString());
