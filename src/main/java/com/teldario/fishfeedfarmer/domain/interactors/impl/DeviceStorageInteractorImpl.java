@@ -58,12 +58,12 @@ public class DeviceStorageInteractorImpl extends AbstractInteractor implements D
             e.printStackTrace();
         }
 
-        Log.d("Response pond details",responseCall.toString());
+        Log.d("Response pond details",String.valueOf(responseCall));
         // On a non-2xx reply responseMessage keeps its earlier value, which is null on the first
         // run.
-        if (responseCall.isSuccessful()){
+        if (responseCall != null && responseCall.isSuccessful()){
             responseMessage = responseCall.body();
-        } else {
+        } else if (responseCall != null) {
             Log.d("status code",Integer.valueOf(responseCall.code()).toString());
         }
 
