@@ -57,6 +57,8 @@ public class EditFarmDetailsInteractorImpl extends AbstractInteractor implements
             response = listCall.execute();
         } catch (IOException e) {
             e.printStackTrace();
+            returnFarmDetails(this.editFarmDTO);
+            return;
         }
 
         Log.d("Response",listCall.toString());
