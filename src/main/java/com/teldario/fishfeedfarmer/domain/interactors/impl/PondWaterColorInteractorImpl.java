@@ -52,6 +52,8 @@ public class PondWaterColorInteractorImpl extends AbstractInteractor implements 
             response= call.execute();
         } catch (IOException e) {
             e.printStackTrace();
+            returnFarmDetails(this.pondWaterColorDTOList);
+            return;
         }
         Log.d("Response",call.toString());
         // OnSuccess is called whatever the status. On a non-2xx status the list keeps its earlier
