@@ -56,9 +56,9 @@ public class SaveFarmDetailsInteractorImpl extends AbstractInteractor implements
         Log.d("Response",call.toString());
         // OnSuccess is called whatever the status. On a non-2xx status successMessage keeps its
         // earlier value, which is null on the first run.
-        if(response.isSuccessful()){
+        if(response != null && response.isSuccessful()){
             this.successMessage = (String)response.body();
-        }else{
+        }else if(response != null){
             Log.d("status code",Integer.valueOf(response.code()).toString());
         }
         returnFarmDetails(this.successMessage);
