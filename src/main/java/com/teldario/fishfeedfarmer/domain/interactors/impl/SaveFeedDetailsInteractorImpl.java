@@ -56,6 +56,8 @@ public class SaveFeedDetailsInteractorImpl extends AbstractInteractor implements
             response= call.execute();
         } catch (Exception e) {
             e.printStackTrace();
+            returnPondDetailsError(e.getMessage());
+            return;
         }
         Log.d("Response",call.toString());
         Integer code = 0;
@@ -81,6 +83,7 @@ public class SaveFeedDetailsInteractorImpl extends AbstractInteractor implements
                 returnPondDetailsError(errorObject.getString("error"));
             } catch (Exception e) {
                 System.out.println(e.getMessage());
+                returnPondDetailsError(e.getMessage());
             }
         }
 
