@@ -89,11 +89,12 @@ public class SavePondDetailsInteractorImpl  extends AbstractInteractor implement
 
             try {
                 // Expects a JSON error body with an "error" string. If reading or parsing fails,
-                // the message is printed and neither callback is called.
+                // the message is printed and a general failure message is reported.
                 String errorR = new JSONObject(response.errorBody().string()).getString("error");
                 returnPondDetailsError(errorR);
             } catch (Exception e) {
                 System.out.println(e.getMessage());
+                returnPondDetailsError("failure while saving pond details");
             }
         }
 
