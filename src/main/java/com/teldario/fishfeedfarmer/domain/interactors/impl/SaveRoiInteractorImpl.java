@@ -60,6 +60,8 @@ public class SaveRoiInteractorImpl extends AbstractInteractor implements SaveRoi
             response=call.execute();
         } catch (Exception e) {
             e.printStackTrace();
+            returnPondDetailsError(e.getMessage());
+            return;
         }
         Log.d("Response",call.toString());
         if(response.isSuccessful()) {
@@ -75,11 +77,12 @@ public class SaveRoiInteractorImpl extends AbstractInteractor implements SaveRoi
         } else {
             try {
                 // If the error body is not JSON with an "error" string, the message is printed and
-                // no callback is called.
+                // reported as the failure.
                 String errorR = new JSONObject(response.errorBody().string()).getString("error");
                 returnPondDetailsError(errorR);
             } catch (Exception e) {
                 System.out.println(e.getMessage());
+                returnPondDetailsError(e.getMessage());
             }
         }
     }
