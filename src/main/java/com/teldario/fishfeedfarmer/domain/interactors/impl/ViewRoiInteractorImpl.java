@@ -56,6 +56,8 @@ public class ViewRoiInteractorImpl extends AbstractInteractor  implements ViewRo
             response=call.execute();
         } catch (IOException e) {
             e.printStackTrace();
+            returnFarmDetails(null);
+            return;
         }
         Log.d("Response",call.toString());
         if(response.isSuccessful()) {
