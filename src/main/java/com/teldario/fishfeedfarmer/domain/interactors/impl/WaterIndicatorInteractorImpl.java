@@ -56,6 +56,8 @@ public class WaterIndicatorInteractorImpl extends AbstractInteractor implements 
             response=call.execute();
         } catch (IOException e) {
             e.printStackTrace();
+            returnFarmDetails(waterIndicatorDTOList);
+            return;
         }
         Log.d("Response",call.toString());
         if(response.isSuccessful()) {
