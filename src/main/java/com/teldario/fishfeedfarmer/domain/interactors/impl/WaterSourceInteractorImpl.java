@@ -55,6 +55,8 @@ public class WaterSourceInteractorImpl extends AbstractInteractor implements Wat
             response=call.execute();
         } catch (IOException e) {
             e.printStackTrace();
+            returnFarmDetails(waterSourceDTOList);
+            return;
         }
         Log.d("Response",call.toString());
         if(response.isSuccessful()) {
