@@ -64,10 +64,12 @@ public class FeedManagementViewAdapter extends RecyclerView.Adapter<FeedManageme
 
         BrandSkuDTO brandSkuDTO = items.get(position);
 
-        // A null name leaves the EditText untouched, so a recycled holder keeps the text it last
+        // A null name clears the EditText, so a recycled holder does not keep the text it last
         // showed.
         if(nullCheck(brandSkuDTO.getFeedBrandName())) {
             holder.brandText.setText(brandSkuDTO.getFeedBrandName());
+        } else {
+            holder.brandText.setText("");
         }
     }
 
