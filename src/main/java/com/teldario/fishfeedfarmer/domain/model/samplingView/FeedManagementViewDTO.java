@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Gson model for one feed management entry. OrderByTime sorts entries by activityDate.
@@ -112,9 +113,8 @@ public class FeedManagementViewDTO implements Comparable<FeedManagementViewDTO> 
                 time = time + year;
                 time = time.replace("\n", "").replace("\r", "");
                 System.out.println("date string "+ time);
-                // Month names are parsed in the default locale, so "Mar" matches only where that
-                // locale uses English abbreviations.
-                SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy");
+                // Month names are parsed with English abbreviations, whatever the default locale.
+                SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
                 try {
                     Date date = sdf.parse(time);
                     milli = date.getTime();
