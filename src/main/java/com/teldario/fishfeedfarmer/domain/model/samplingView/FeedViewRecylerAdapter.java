@@ -67,6 +67,8 @@ public class FeedViewRecylerAdapter extends RecyclerView.Adapter<FeedViewRecyler
         FeedManagementViewDTO dto = this.items.get(position);
         if(nullCheck(dto.getActionTaken())) {
             holder.actionTaken.setText(dto.getActionTaken());
+        } else {
+            holder.actionTaken.setText("");
         }
         // Every field is shown disabled, so a row is never edited in place; editing starts through
         // the edit listener.
@@ -76,21 +78,29 @@ public class FeedViewRecylerAdapter extends RecyclerView.Adapter<FeedViewRecyler
         {
 
             holder.samplingDate.setText(dto.getActivityDate());
+        } else {
+            holder.samplingDate.setText("");
         }
         holder.samplingDate.setEnabled(false);
         if(nullCheck(dto.getDaysOfCulture()))
         {
             holder.dayOfCulture.setText(dto.getDaysOfCulture().toString());
+        } else {
+            holder.dayOfCulture.setText("");
         }
         holder.dayOfCulture.setEnabled(false);
         if(nullCheck(dto.getTotalFeedQuantity()))
         {
             holder.totalFeed.setText(dto.getTotalFeedQuantity().toString());
+        } else {
+            holder.totalFeed.setText("");
         }
         holder.totalFeed.setEnabled(false);
         if(nullCheck(dto.getCumulativeQuantity()))
         {
             holder.cummQuantity.setText(dto.getCumulativeQuantity().toString());
+        } else {
+            holder.cummQuantity.setText("");
         }
         holder.cummQuantity.setEnabled(false);
         // INVISIBLE rather than GONE keeps the save button's space, so the row layout does not
