@@ -76,12 +76,16 @@ public class NotificationRecylerAdapter extends RecyclerView.Adapter<Notificatio
             }
         }
 
-        // Message and expiry are written only when present.
+        // Message and expiry are written when present and cleared otherwise.
         if(nullCheck(dto.getMessage())){
             holder.description.setText(dto.getMessage());
+        }else {
+            holder.description.setText("");
         }
         if(nullCheck(dto.getExpireDate())){
             holder.validDate.setText((dto.getExpireDate()).toString());
+        }else {
+            holder.validDate.setText("");
         }
         }
 
