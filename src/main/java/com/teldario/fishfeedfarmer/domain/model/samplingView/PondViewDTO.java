@@ -9,6 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Locale;
 import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
 import java.util.function.ToIntFunction;
@@ -375,9 +376,9 @@ public class PondViewDTO implements Comparable<PondViewDTO> {
             dateString = dateString.replace("\n", "");
             dateString = dateString.replace("\r", "");
             System.out.println("date string "+dateString);
-            // MMM month names are read in the device default locale, so an abbreviation parses
-            // only where that locale uses the same month names.
-            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy");
+            // MMM month names are read in English whatever the device locale, so the English
+            // abbreviations in the data parse on every device.
+            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
             Date d = null;
             try {
                 d = sdf.parse(dateString);
