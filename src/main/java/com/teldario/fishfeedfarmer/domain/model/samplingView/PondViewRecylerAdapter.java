@@ -78,44 +78,64 @@ public class PondViewRecylerAdapter extends RecyclerView.Adapter<PondViewRecyler
         // cannot be typed into.
         if (nullCheck(pondViewDTO.getActivityDate())) {
             holder.pondSampplingDate.setText(pondViewDTO.getActivityDate()+"\n ");
+        } else {
+            holder.pondSampplingDate.setText("");
         }
         holder.pondSampplingDate.setEnabled(false);
         if (nullCheck(pondViewDTO.getActionTaken())) {
             holder.actionTaken.setText(pondViewDTO.getActionTaken().toString());
+        } else {
+            holder.actionTaken.setText("");
         }
         holder.actionTaken.setEnabled(false);
         if (nullCheck(pondViewDTO.getAlkalinity())) {
             holder.alkalanity.setText(pondViewDTO.getAlkalinity().toString());
+        } else {
+            holder.alkalanity.setText("");
         }
         holder.alkalanity.setEnabled(false);
         if (nullCheck(pondViewDTO.getWaterColorId())) {
             String waterColor=getWtareColorFromId(pondViewDTO.getWaterColorId());
-            // When the id has no match, this field's text and enabled state are left as they are.
+            // When the id has no match, this field's text is cleared.
             if(waterColor==null){
+                holder.waterColor.setText("");
             }
             else {
                 holder.waterColor.setText(waterColor);
                 holder.waterColor.setEnabled(false);
             }
+        } else {
+            holder.waterColor.setText("");
         }
+        holder.waterColor.setEnabled(false);
         if (nullCheck(pondViewDTO.getNh4plus())) {
             holder.ammonla.setText(pondViewDTO.getNh4plus().toString());
+        } else {
+            holder.ammonla.setText("");
         }
         holder.ammonla.setEnabled(false);
         if (nullCheck(pondViewDTO.getDo())) {
             holder.dissolvedOxygen.setText(pondViewDTO.getDo().toString());
+        } else {
+            holder.dissolvedOxygen.setText("");
         }
         holder.dissolvedOxygen.setEnabled(false);
         if (nullCheck(pondViewDTO.getHardness())) {
             holder.hardness.setText(pondViewDTO.getHardness().toString());
+        } else {
+            holder.hardness.setText("");
         }
         holder.hardness.setEnabled(false);
         if (nullCheck(pondViewDTO.getPh())) {
             holder.ph.setText(pondViewDTO.getPh().toString());
+        } else {
+            holder.ph.setText("");
         }
         holder.ph.setEnabled(false);
         if (nullCheck(pondViewDTO.getTemperature())) {
             holder.temperature.setText(pondViewDTO.getTemperature().toString());
+        } else {
+            holder.temperature.setText("");
         }
         holder.temperature.setEnabled(false);
 
@@ -183,6 +203,7 @@ public class PondViewRecylerAdapter extends RecyclerView.Adapter<PondViewRecyler
             holder.layoutFive.setBackgroundResource(R.drawable.bottom_border);
             holder.layoutSix.setBackgroundResource(R.drawable.bottom_border);
             holder.layoutSeven.setBackgroundResource(R.drawable.bottom_border);
+            holder.layoutEight.setBackgroundResource(R.drawable.bottom_border);
             holder.waterColorSpinnerLayout.setBackgroundResource(R.drawable.bottom_border);
             holder.pondViewactionSpinnerLayout.setBackgroundResource(R.drawable.bottom_border);
         }else {
