@@ -9,6 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Locale;
 
 public class SamplingViewDTO  implements Comparable<SamplingViewDTO>{
     @SerializedName("activityBy")
@@ -434,7 +435,7 @@ public class SamplingViewDTO  implements Comparable<SamplingViewDTO>{
      * Turns "MMM dd" text such as "Mar 07" into epoch milliseconds. A fixed year is appended and a
      * constant offset is added to the parsed time. Returns 0 for null, for all-digit text, and for
      * text that fails to parse; in that last case the stack trace is printed. Month names are read
-     * in the default locale, and the time uses the default time zone.
+     * in English, and the time uses the default time zone.
      */
     private Long getTimeInMilli(String dateTime){
         Long ti=0L;
@@ -447,7 +448,7 @@ public class SamplingViewDTO  implements Comparable<SamplingViewDTO>{
             System.out.println("date string "+dateTime);
             // A new formatter is created on each call because SimpleDateFormat must not be shared
             // across threads. It is lenient by default, so "Feb 30" rolls over into March.
-            SimpleDateFormat formatter = new SimpleDateFormat("MMM dd yyyy");
+            SimpleDateFormat formatter = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
             Date date;
             try {
                 date = formatter.parse(dateTime);
