@@ -75,38 +75,47 @@ public class SamplingViewRecylerAdapter extends RecyclerView.Adapter <SamplingVi
     }
 
     /**
-     * Binds one sampling record into read-only fields. Text is set only for non-null values, so a
-     * null value leaves the field's current text as it is. Every field is disabled either way.
+     * Binds one sampling record into read-only fields. Text is set from each non-null value, and a
+     * null value clears the field. Every field is disabled either way.
      */
     @Override
     public void onBindViewHolder(final SamplingViewRecylerAdapter.ViewHolder holder, final int position) {
         final SamplingViewDTO item = items.get(position);
         if(nullCheck(item.getDateOfSampling()))
             holder.samplingDate.setText(item.getDateOfSampling());
+        else holder.samplingDate.setText("");
         holder.samplingDate.setEnabled(false);
         if(item.getMortalityRecorded()!=null)
             holder.mortalityRecord.setText(String.valueOf(item.getMortalityRecorded()));
+        else holder.mortalityRecord.setText("");
         holder.mortalityRecord.setEnabled(false);
         if(nullCheck(item.getSamplingAbw()))
             holder.samplingABW.setText(String.valueOf(item.getSamplingAbw()));
+        else holder.samplingABW.setText("");
         holder.samplingABW.setEnabled(false);
         if(nullCheck(item.getSurvivalPercentage()))
             holder.survival.setText(String.valueOf(item.getSurvivalPercentage()));
+        else holder.survival.setText("");
         holder.survival.setEnabled(false);
         if(nullCheck(item.getEstimatedBiomass()))
             holder.estimatedBiomass.setText(String.valueOf(item.getEstimatedBiomass()));
+        else holder.estimatedBiomass.setText("");
         holder.estimatedBiomass.setEnabled(false);
         if(nullCheck(item.getWeightGain()))
             holder.weightGain.setText(String.valueOf(item.getWeightGain()));
+        else holder.weightGain.setText("");
         holder.weightGain.setEnabled(false);
         if (nullCheck(item.getFishSurvival()))
             holder.fishSurvival.setText(String.valueOf(item.getFishSurvival()));
+        else holder.fishSurvival.setText("");
         holder.fishSurvival.setEnabled(false);
         if(nullCheck(item.getDaysOfCulture()))
             holder.dayOfCulture.setText(String.valueOf(item.getDaysOfCulture()));
+        else holder.dayOfCulture.setText("");
         holder.dayOfCulture.setEnabled(false);
         if(nullCheck(item.getFcr()))
             holder.fcr.setText(String.valueOf(item.getFcr()));
+        else holder.fcr.setText("");
         holder.fcr.setEnabled(false);
         // INVISIBLE rather than GONE keeps the button's space in the row layout, so rows stay
         // aligned.
@@ -118,6 +127,7 @@ public class SamplingViewRecylerAdapter extends RecyclerView.Adapter <SamplingVi
         holder.offline=item.getOffline();
         if(nullCheck(item.getTotalFeedConsumption()))
             holder.commulatedFeed.setText(String.valueOf(item.getTotalFeedConsumption()));
+        else holder.commulatedFeed.setText("");
         holder.commulatedFeed.setEnabled(false);
 
         holder.editButton.setOnClickListener(new View.OnClickListener() {
