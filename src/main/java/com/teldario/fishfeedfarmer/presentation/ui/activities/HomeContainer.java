@@ -205,9 +205,13 @@ public class HomeContainer extends AppCompatActivity implements View.OnClickList
             });
          }
 
-        // User details are fetched only on first creation. On recreation the fragment manager
-        // restores the fragments itself, so the dashboard is not added twice.
-        if (savedInstanceState == null) {
+        // User details are fetched on first creation, or again if the farm id was not yet known
+        // when the state was saved. Otherwise the fragment manager restores the fragments itself,
+        // so the dashboard is not added twice.
+        if (savedInstanceState != null && savedInstanceState.containsKey("farmId")) {
+            farmId = savedInstanceState.getLong("farmId");
+        }
+        if (farmId == null) {
             showProgress(true);
             String jwt = "";
             try {
@@ -274,12 +278,10 @@ public class HomeContainer extends AppCompatActivity implements View.OnClickList
                     Log.d("Response code ", String.valueOf(response.code()));
                     pondNames = response.body();
                     System.out.println("pondNames " + pondNames);
-
+                    // Only a successful response rebuilds the table. On an unsuccessful one or on
+                    // onFailure the table is left untouched.
+                    loadAllPondsForOffline(pondNames);
                 }
-                // This runs on any response. On an unsuccessful one, pondNames keeps its earlier
-                // value (null on first use) and the table is rebuilt empty. On onFailure the table
-                // is left untouched.
-                loadAllPondsForOffline(pondNames);
             }
 
             @Override
@@ -296,8 +298,9 @@ public class HomeContainer extends AppCompatActivity implements View.OnClickList
          * empty.
          */
         public void loadAllPondsForOffline(List<PondNameDTO> pondName) {
-        mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(HomeContainer.this, "fishfeed.db").getWritableDb()).newSession();
-        Database db = new DaoMaster.DevOpenHelper(HomeContainer.this, "fishfeed.db").getWritableDb();
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(HomeContainer.this, "fishfeed.db");
+        Database db = helper.getWritableDb();
+        mDaoSession = new DaoMaster(db).newSession();
         PondNamesDao pondDtoData = mDaoSession.getPondNamesDao();
         pondDtoData.dropTable(db, true);
         PondNamesDao pondDto = mDaoSession.getPondNamesDao();
@@ -317,6 +320,7 @@ public class HomeContainer extends AppCompatActivity implements View.OnClickList
                 cnt = cnt + 1;
             }
         }
+        helper.close();
     }
 
     private void sendAccessTokenId(){
@@ -327,6 +331,14 @@ public class HomeContainer extends AppCompatActivity implements View.OnClickList
         String username = authenticationHelper.getuserName();
         DeviceStoragePresenter deviceStoragePresenter = new DeviceStoragePresenterImpl(ThreadExecutor.getInstance(), MainThreadImpl.getInstance(), this, this);
         deviceStoragePresenter.saveDeviceId(username, deviceID);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (farmId != null) {
+            outState.putLong("farmId", farmId);
+        }
     }
 
     @Override
@@ -392,7 +404,7 @@ public class HomeContainer extends AppCompatActivity implements View.OnClickList
         Bundle bundle = new Bundle();
         bundle.putLong("farmId",farmId);
         dashboardFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, dashboardFragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, dashboardFragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss();
     }
 
     @Override
@@ -549,8 +561,9 @@ public class HomeContainer extends AppCompatActivity implements View.OnClickList
      * table on every call, so a null or empty list leaves it empty.
      */
     public void saveWaterParameters(List<WaterIndicatorDTO> waterParameters){
-        mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "fishfeed.db").getWritableDb()).newSession();
-        Database db = new DaoMaster.DevOpenHelper(this, "fishfeed.db").getWritableDb();
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "fishfeed.db");
+        Database db = helper.getWritableDb();
+        mDaoSession = new DaoMaster(db).newSession();
         WaterIndicatorDTODao waterIndicatorDtoData = mDaoSession.getWaterIndicatorDTODao();
         waterIndicatorDtoData.dropTable(db, true);
         WaterIndicatorDTODao waterIndicatorDto = mDaoSession.getWaterIndicatorDTODao();
@@ -570,6 +583,7 @@ public class HomeContainer extends AppCompatActivity implements View.OnClickList
             }
 
         }
+        helper.close();
     }
 
 }
