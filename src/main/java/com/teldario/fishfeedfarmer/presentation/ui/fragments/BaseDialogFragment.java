@@ -77,6 +77,8 @@ public class BaseDialogFragment extends DialogFragment implements DataSyncCallba
 
     @Override
     public void onDataSyncCompleted() {
+        // No activity means the fragment is detached, so there is nothing to show the alert on.
+        if (getActivity() == null) return;
         // Dismisses the progress dialog before the result alert is shown.
         showProgress(false);
         onResume();
