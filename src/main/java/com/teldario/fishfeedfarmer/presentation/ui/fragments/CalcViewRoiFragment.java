@@ -292,8 +292,7 @@ public class CalcViewRoiFragment extends Fragment implements View.OnClickListene
             }
         });
 
-        generateOperationCostArray();
-        generateIncomeArray();
+        clearRoiDetails();
 
         return mainView;
     }
