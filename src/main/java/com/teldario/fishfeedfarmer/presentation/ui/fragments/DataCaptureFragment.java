@@ -166,7 +166,6 @@ public class DataCaptureFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         View rootView= inflater.inflate(R.layout.fragment_data_capture, container, false);
         ButterKnife.bind(this, rootView);
         mContext = getActivity();
@@ -220,8 +219,10 @@ public class DataCaptureFragment extends Fragment implements View.OnClickListene
             // pondDetailsDTO is still non-null, so a later tab click takes the non-null branch of
             // populateHarvestDetails.
             pondDetailsDTO=new PondDetailsDTO();
-            mDaoSession = new DaoMaster(
-                    new DaoMaster.DevOpenHelper(mContext, "fishfeed.db").getWritableDb()).newSession();
+            if (mDaoSession == null) {
+                mDaoSession = new DaoMaster(
+                        new DaoMaster.DevOpenHelper(mContext, "fishfeed.db").getWritableDb()).newSession();
+            }
             List<PondDetailsDTO> offlineHarvestDetailsDTOList = mDaoSession.getPondDetailsDTODao().loadAll();
             if (offlineHarvestDetailsDTOList != null && !offlineHarvestDetailsDTOList.isEmpty()) {
                 for (PondDetailsDTO storedDetailsDTO : offlineHarvestDetailsDTOList) {
@@ -495,7 +496,9 @@ public class DataCaptureFragment extends Fragment implements View.OnClickListene
             if (mContext != null) {
                 dataEntryToggle.setImageDrawable(mContext.getResources().getDrawable(R.drawable.sampling_data_entry));
             }
-            changeClickedImage(isPhotoUploadSelected, isFeedSelected, isPondSelected, isSamplingSelected);
+            if (pondDetailsDTO == null) {
+                changeClickedImage(isPhotoUploadSelected, isFeedSelected, isPondSelected, isSamplingSelected);
+            }
         } else if (view.equals(feedButton)) {
             isDataEntryActive = true;
             isSamplingSelected = false;
@@ -507,7 +510,9 @@ public class DataCaptureFragment extends Fragment implements View.OnClickListene
             label3.setText("Stocking Density\n(no's/sqm)");
             label4.setText("Grammage of\neach fingerling (ABW)");
             populateHarvestDetails();
-            changeClickedImage(isPhotoUploadSelected, isFeedSelected, isPondSelected, isSamplingSelected);
+            if (pondDetailsDTO == null) {
+                changeClickedImage(isPhotoUploadSelected, isFeedSelected, isPondSelected, isSamplingSelected);
+            }
             if (mContext != null) {
                 dataEntryToggle.setImageDrawable(mContext.getResources().getDrawable(R.drawable.feed_management_data_entry));
             }
@@ -526,7 +531,9 @@ public class DataCaptureFragment extends Fragment implements View.OnClickListene
             if (mContext != null) {
                 dataEntryToggle.setImageDrawable(mContext.getResources().getDrawable(R.drawable.pond_data_entry));
             }
-            changeClickedImage(isPhotoUploadSelected, isFeedSelected, isPondSelected, isSamplingSelected);
+            if (pondDetailsDTO == null) {
+                changeClickedImage(isPhotoUploadSelected, isFeedSelected, isPondSelected, isSamplingSelected);
+            }
         }
     }
 
@@ -973,10 +980,12 @@ public class DataCaptureFragment extends Fragment implements View.OnClickListene
         if (mContext != null) {
             // The callbacks below write through this session, so it must be assigned before the
             // calls are enqueued.
-            mDaoSession = new DaoMaster(
-                    new DaoMaster.DevOpenHelper(mContext, "fishfeed.db").getWritableDb()).newSession();
+            if (mDaoSession == null) {
+                mDaoSession = new DaoMaster(
+                        new DaoMaster.DevOpenHelper(mContext, "fishfeed.db").getWritableDb()).newSession();
+            }
             // Recreate the pond details table before refilling it
-            Database db = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db").getWritableDb();
+            Database db = mDaoSession.getDatabase();
             // The table is emptied before any reply comes back. Until the callbacks finish, the
             // offline cache holds only what has arrived, and if every call fails it stays empty. A
             // null or empty pond list also leaves it empty.
