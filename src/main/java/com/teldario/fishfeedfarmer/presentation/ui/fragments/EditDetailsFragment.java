@@ -38,6 +38,7 @@ import com.teldario.fishfeedfarmer.threading.MainThreadImpl;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -83,6 +84,7 @@ public class EditDetailsFragment extends Fragment  implements SamplingEditDetail
     private long current_milliseconds;
     private String startDate;
     private long sDateMilliSeconds;
+    private boolean isDateValid = true;
     private String pondDATE;
     Long farmId;
     String pondName;
@@ -223,7 +225,8 @@ public class EditDetailsFragment extends Fragment  implements SamplingEditDetail
 
                             // A second helper opens the same database file; db1 is used only to
                             // create the table.
-                            Database db1 = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+                            DaoMaster.DevOpenHelper helper1 = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+                            Database db1 = helper1.getWritableDb();
                             mDaoSession.getSamplingDTODao();
                             // Passing true creates the table only if it does not exist, so the
                             // insert below has a table on first offline use.
@@ -239,6 +242,8 @@ public class EditDetailsFragment extends Fragment  implements SamplingEditDetail
                                 // samplingDTO to 0.
                                 mDaoSession.getSamplingDTODao().insertOrReplace(new SamplingDTO(samplingDTO.getActivityBy(), samplingDTO.getDateOfSampling(), samplingDTO.getDaysOfCulture(), samplingDTO.getEstimatedBiomass(), samplingDTO.getFcr(), samplingDTO.getFishSurvival(), samplingDTO.getHarvestCycleId(), samplingDTO.getMortalityRecorded(), samplingDTO.getPondId(), samplingDTO.getRemarks(), samplingDTO.getRole(), samplingDTO.getSamplingAbw(), samplingDTO.getSamplingId(), samplingDTO.getSurvivalPercentage(), samplingDTO.getTotalFeedConsumption(), samplingDTO.getWeightGain(), samplingDTO.getOffline(), samplingDTO.getVerified()));
                             }
+                            helper1.close();
+                            helper.close();
                             clearDetails();
                             showSuccessAlertDialog(" Success!", "Sampling details saved successfully!");
                             loadDataCaptureFragment();
@@ -542,6 +547,7 @@ public class EditDetailsFragment extends Fragment  implements SamplingEditDetail
             // days2 only decides whether save is enabled. The stored and shown day of culture is
             // the daysOfCulture argument either way.
             if (days2 >= 0) {
+                isDateValid = true;
                 samplingDTO.setDaysOfCulture(days);
                 day_of_culture.setText(days.toString());
                 save.setEnabled(true);
@@ -550,6 +556,7 @@ public class EditDetailsFragment extends Fragment  implements SamplingEditDetail
             } else {
 
                 Long daysOfCulture = Long.valueOf(0L);
+                isDateValid = false;
                 samplingDTO.setDaysOfCulture(days);
                 day_of_culture.setText(days.toString());
                 save.setEnabled(false);
@@ -599,9 +606,10 @@ public class EditDetailsFragment extends Fragment  implements SamplingEditDetail
             mortality.setText(Long.valueOf(samplingDTO.getMortalityRecorded()).toString());
 
             // Save is disabled while mortality is negative (more fish counted than stocked) or the
-            // day of culture is not positive. The shown mortality then falls back to "0" while the
+            // day of culture is not positive, or the sampling date fails the start-date check.
+            // The shown mortality then falls back to "0" while the
             // stored value stays negative.
-            if (samplingDTO.getMortalityRecorded() >= 0 && samplingDTO.getDaysOfCulture()> 0L) {
+            if (samplingDTO.getMortalityRecorded() >= 0 && samplingDTO.getDaysOfCulture()> 0L && isDateValid) {
                 save.setEnabled(true);
                 save.setBackgroundResource(R.drawable.save_button_enabled);
                 mortality.setError(null);
@@ -667,7 +675,7 @@ public class EditDetailsFragment extends Fragment  implements SamplingEditDetail
 
                 // ABW is in grams, so grams × pieces / 1000 gives kg: 250 × 4200 / 1000 = 1050.00.
                 Double estimatedBiomas = (samplingDTO.getSamplingAbw()) * (samplingDTO.getFishSurvival()) / (1000);
-                DecimalFormat df1 = new DecimalFormat("#0.00");
+                DecimalFormat df1 = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
                 String estBioFormatted = df1.format(estimatedBiomas);
 
                 // Passed through the "#0.00" format to keep two decimals.
@@ -697,7 +705,7 @@ public class EditDetailsFragment extends Fragment  implements SamplingEditDetail
                 Double Wg = samplingDTO.getEstimatedBiomass() - stockingBiomass;
                 if (Wg >= 0) {
 
-                    DecimalFormat df1 = new DecimalFormat("#0.00");
+                    DecimalFormat df1 = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
                     String WgForm = df1.format(Wg);
 
                     samplingDTO.setWeightGain(Double.valueOf(WgForm));
@@ -731,7 +739,7 @@ public class EditDetailsFragment extends Fragment  implements SamplingEditDetail
                 if(samplingDTO.getTotalFeedConsumption()!= null){
 
                     Double fcrValue = (samplingDTO.getTotalFeedConsumption())/(samplingDTO.getWeightGain());
-                    DecimalFormat df1 = new DecimalFormat("#0.00");
+                    DecimalFormat df1 = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
                     String fcrFormatted = df1.format(fcrValue);
 
                     samplingDTO.setFcr(Double.valueOf(String.valueOf(fcrFormatted)));
@@ -835,6 +843,8 @@ public class EditDetailsFragment extends Fragment  implements SamplingEditDetail
     @Override
     public void onFailureDataLoad(String message) {
         Log.d("Failed","Data not saved");
+        showProgress(false,"Saving the data...");
+        showSuccessAlertDialog(" Warning!", "Sampling details could not be saved!");
 
     }
 
