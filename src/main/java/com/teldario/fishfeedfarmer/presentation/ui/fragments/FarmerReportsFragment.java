@@ -637,7 +637,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
            Long id = new Long(1);
            DaoMaster.DevOpenHelper helper1 = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db");
            mDaoSession = new DaoMaster(helper1.getWritableDb()).newSession();
-           Database db = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db").getWritableDb();
+           Database db = helper1.getWritableDb();
            mDaoSession.getWaterQualityReportEntityDao();
            // With true, dropTable does nothing if the table is absent and createTable does nothing
            // if it already exists.
@@ -672,6 +672,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
                  }
               }
            }
+           helper1.close();
        }
    }
    /**
@@ -686,6 +687,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
            DaoMaster.DevOpenHelper helper1 = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db");
            mDaoSession = new DaoMaster(helper1.getWritableDb()).newSession();
            List<WaterQualityReportEntity> waterQualityReportEntityList = mDaoSession.getWaterQualityReportEntityDao().loadAll();
+           helper1.close();
            Map<String, List<PondDetailDTO>> localDateMap = new LinkedHashMap<>();
            if (waterQualityReportEntityList != null && !waterQualityReportEntityList.isEmpty()) {
                for (WaterQualityReportEntity waterQualityReportEntity : waterQualityReportEntityList) {
@@ -966,6 +968,9 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
                 }
             }
         } catch (Exception e) {
+            if (waterReportModelList == null || waterReportModelList.isEmpty()) {
+                waterQualityChart.clear();
+            }
             System.out.println("error sir");
             Log.d("exception", e.getMessage());
         }
@@ -991,9 +996,10 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
                 fcrReportRadio.setTextColor(mContext.getResources().getColor(R.color.black));
                 abwReportRadio.setTextColor(mContext.getResources().getColor(R.color.black));
             }
-            // The parameter is reset, so a bar chart needs a fresh spinner choice. Picking the
-            // item already shown fires no selection callback.
+            // The parameter and the spinner are reset, so a bar chart needs a fresh spinner
+            // choice. Picking the item already shown fires no selection callback.
             selectedWaterParameter = 0;
+            waterIndicatorSpinner.setSelection(0);
             fcrAbwIndicatorChart.setVisibility(View.GONE);
             waterIndicatorSpinner.setVisibility(View.VISIBLE);
             datePickerLayout.setVisibility(View.VISIBLE);
@@ -1247,7 +1253,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
            Long id = new Long(1);
            DaoMaster.DevOpenHelper helper1 = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db");
            mDaoSession = new DaoMaster(helper1.getWritableDb()).newSession();
-           Database db = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db").getWritableDb();
+           Database db = helper1.getWritableDb();
            mDaoSession.getABWReportEntityDao();
            ABWReportEntityDao.dropTable(db, true);
            mDaoSession.getABWReportEntityDao();
@@ -1263,6 +1269,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
                    }
                }
            }
+           helper1.close();
        }
    }
    /**
@@ -1275,6 +1282,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
            DaoMaster.DevOpenHelper helper1 = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db");
            mDaoSession = new DaoMaster(helper1.getWritableDb()).newSession();
            List<ABWReportEntity> list  = mDaoSession.getABWReportEntityDao().loadAll();
+           helper1.close();
            Map<String , List<PondABWReportModel>> dateMap = new LinkedHashMap<>();
            if (list != null && ! list.isEmpty()){
                for (ABWReportEntity abwReportEntity : list) {
@@ -1405,7 +1413,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
        if (mContext != null) {
            DaoMaster.DevOpenHelper helper1 = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db");
            mDaoSession = new DaoMaster(helper1.getWritableDb()).newSession();
-           Database db = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db").getWritableDb();
+           Database db = helper1.getWritableDb();
            mDaoSession.getFCRReportDao();
            FCRReportDao.dropTable(db, true);
            mDaoSession.getFCRReportDao();
@@ -1430,6 +1438,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
                    }
                }
            }
+           helper1.close();
        }
    }
 
@@ -1459,6 +1468,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
            DaoMaster.DevOpenHelper helper1 = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db");
            mDaoSession = new DaoMaster(helper1.getWritableDb()).newSession();
            List<FCRReport> fcrReports = mDaoSession.getFCRReportDao().loadAll();
+           helper1.close();
            fcrReportModelList = new ArrayList<>();
            Map<String, List<FcrReportDtoList>> dateMap = new LinkedHashMap<>();
            if (fcrReports != null && !fcrReports.isEmpty()) {
@@ -1653,7 +1663,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
        if (mContext != null) {
            DaoMaster.DevOpenHelper helper1 = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db");
            mDaoSession = new DaoMaster(helper1.getWritableDb()).newSession();
-           Database db = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db").getWritableDb();
+           Database db = helper1.getWritableDb();
            mDaoSession.getPondNamesDao();
            PondNamesDao.dropTable(db, true);
            mDaoSession.getPondNamesDao();
@@ -1671,6 +1681,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
                    }
                }
            }
+           helper1.close();
        }
    }
 
@@ -1684,6 +1695,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
            DaoMaster.DevOpenHelper helper1 = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db");
            mDaoSession = new DaoMaster(helper1.getWritableDb()).newSession();
            List<PondNames> pondNamesList = mDaoSession.getPondNamesDao().loadAll();
+           helper1.close();
            if (pondNamesList != null) {
                if (!pondNamesList.isEmpty()) {
                    // The loop variable shadows the field, so inside the loop the field is reached
@@ -1716,6 +1728,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db");
             mDaoSession = new DaoMaster(helper.getWritableDb()).newSession();
             waterIndicators = mDaoSession.getWaterIndicatorDTODao().loadAll();
+            helper.close();
             waterIndicators.add(0, new WaterIndicatorDTO());
             waterIndicators.get(0).setParameter("--Select--");
             if (mContext != null) {
@@ -1733,6 +1746,7 @@ public class FarmerReportsFragment extends Fragment implements ReportsPondAdapte
                         selectedWaterParameter = waterIndicators.get(position).getWater_quality_parameter_id();
                         if (waterReportModelList == null) {
                             selectedWaterParameter = 0;
+                            waterIndicatorSpinner.setSelection(0);
                         }
                     }
                 }

@@ -73,6 +73,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
+    /** Drops the data, so the chart shows nothing. */
+    public void clear() {
+        setData(null);
+    }
+
     public T getData() {
         return data;
     }
