@@ -206,6 +206,7 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 	 */
 	SaveFeedDetailsDTO saveFeedDetailsDTO = new SaveFeedDetailsDTO();
 	private DaoSession mDaoSession;
+	private DaoMaster.DevOpenHelper dbHelper;
 	boolean isInternetConnected = false;
 
 	ProgressDialog mDialogLoading;
@@ -477,7 +478,7 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 	{
 		if (getContext() != null)
 		{
-			DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+			DaoMaster.DevOpenHelper helper = getDbHelper();
 			DaoMaster daoMaster = new DaoMaster(helper.getWritableDb());
 			mDaoSession = daoMaster.newSession();
 
@@ -521,7 +522,7 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 	{
 		if (getContext() != null)
 		{
-			DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+			DaoMaster.DevOpenHelper helper = getDbHelper();
 			DaoMaster daoMaster = new DaoMaster(helper.getWritableDb());
 			mDaoSession = daoMaster.newSession();
 
@@ -630,7 +631,7 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 
 		// This repeats the per-field checks so that a single warning is shown for all missing
 		// fields.
-		if (feedBrandSpinner.getSelectedItem().equals("-Select-") || feedBrandSpinner.getSelectedItem().equals("---No Options---") || skuSpinner.getSelectedItem()
+		if (!nullCheck(feedBrandSpinner.getSelectedItem()) || !nullCheck(skuSpinner.getSelectedItem()) || feedBrandSpinner.getSelectedItem().equals("-Select-") || feedBrandSpinner.getSelectedItem().equals("---No Options---") || skuSpinner.getSelectedItem()
 				.equals("-Select-") || skuSpinner.getSelectedItem().equals("---No Options---") || !nullCheck(quantityEdit.getText()) || quantityEdit.getText()
 				.toString().trim().length() <= 0 || !isNumeric(quantityEdit.getText().toString()))
 		{
@@ -718,7 +719,7 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 			}
 
 			newCumm = Math.round(newCumm * 100.0) / 100.0;
-			String newCummString = String.format("%.2f", newCumm);
+			String newCummString = String.format(Locale.US, "%.2f", newCumm);
 
 			cummQtyEdit.setText(newCummString);
 		}
@@ -733,7 +734,7 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 		}
 
 		totalFeedTotal = Math.round(totalFeedTotal * 100.0) / 100.0;
-		String totalFeedTotalString = String.format("%.2f", totalFeedTotal);
+		String totalFeedTotalString = String.format(Locale.US, "%.2f", totalFeedTotal);
 
 		totalFeedEdit.setText(totalFeedTotalString);
 
@@ -947,16 +948,16 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 
 	/**
 	 * Each spinner is reset only when index 0 is "-Select-"; with "---No Options---" its selection
-	 * is left as is. Both lists must be non-empty for get(0).
+	 * is left as is. An empty list also leaves its spinner as is.
 	 */
 	private void resetFields()
 	{
-		if (brand_Array.get(0).equals("-Select-"))
+		if (!brand_Array.isEmpty() && brand_Array.get(0).equals("-Select-"))
 		{
 			feedBrandSpinner.setSelection(0);
 		}
 
-		if (sku_Array.get(0).equals("-Select-"))
+		if (!sku_Array.isEmpty() && sku_Array.get(0).equals("-Select-"))
 		{
 			skuSpinner.setSelection(0);
 		}
@@ -1099,6 +1100,25 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 		return str != null;
 	}
 
+	private DaoMaster.DevOpenHelper getDbHelper()
+	{
+		if (dbHelper == null)
+		{
+			dbHelper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+		}
+		return dbHelper;
+	}
+
+	@Override public void onDestroy()
+	{
+		super.onDestroy();
+		if (dbHelper != null)
+		{
+			dbHelper.close();
+			dbHelper = null;
+		}
+	}
+
 	/**
 	 * The host activity must implement OnFragmentInteractionListener, or attaching throws
 	 * RuntimeException.
@@ -1218,11 +1238,11 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 	{
 		if (getContext() != null)
 		{
-			DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+			DaoMaster.DevOpenHelper helper = getDbHelper();
 			DaoMaster daoMaster = new DaoMaster(helper.getWritableDb());
 			mDaoSession = daoMaster.newSession();
 
-			Database db = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+			Database db = helper.getWritableDb();
 			BrandSkuOfflineDTODao.dropTable(db, true);
 			BrandSkuOfflineDTODao.createTable(db, true);
 
@@ -1373,11 +1393,11 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 	{
 		if (getContext() != null)
 		{
-			DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+			DaoMaster.DevOpenHelper helper = getDbHelper();
 			DaoMaster daoMaster = new DaoMaster(helper.getWritableDb());
 			mDaoSession = daoMaster.newSession();
 
-			Database db = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+			Database db = helper.getWritableDb();
 			ActionFMTakenDTODao.dropTable(db, true);
 			ActionFMTakenDTODao.createTable(db, true);
 
@@ -1514,11 +1534,11 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 	{
 		if (getContext() != null)
 		{
-			DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+			DaoMaster.DevOpenHelper helper = getDbHelper();
 			DaoMaster daoMaster = new DaoMaster(helper.getWritableDb());
 			mDaoSession = daoMaster.newSession();
 
-			Database db = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+			Database db = helper.getWritableDb();
 			CummQtyDTODao.dropTable(db, true);
 			CummQtyDTODao.createTable(db, true);
 
@@ -1899,11 +1919,11 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 				if (getContext() != null)
 				{
 					// Offline database
-					DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+					DaoMaster.DevOpenHelper helper = getDbHelper();
 					DaoMaster daoMaster = new DaoMaster(helper.getWritableDb());
 					mDaoSession = daoMaster.newSession();
 
-					Database db = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+					Database db = helper.getWritableDb();
 					SaveFeedDetailsOfflineDTODao.createTable(db, true);
 					BrandSkuInnerDTODao.createTable(db, true);
 
@@ -2016,22 +2036,22 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 
 	/**
 	 * Resets the spinners that have a "-Select-" placeholder, the date to today, the time to AM
-	 * and the mode to demand. It then reapplies the ABW gating from onCreateView. action_Array,
-	 * brand_Array and sku_Array must all be non-empty.
+	 * and the mode to demand. It then reapplies the ABW gating from onCreateView. An empty
+	 * action_Array, brand_Array or sku_Array leaves its spinner as is.
 	 */
 	private void clearFeedDetails()
 	{
-		if (action_Array.get(0).equals("-Select-"))
+		if (!action_Array.isEmpty() && action_Array.get(0).equals("-Select-"))
 		{
 			actionSpinner.setSelection(0);
 		}
 
-		if (brand_Array.get(0).equals("-Select-"))
+		if (!brand_Array.isEmpty() && brand_Array.get(0).equals("-Select-"))
 		{
 			feedBrandSpinner.setSelection(0);
 		}
 
-		if (sku_Array.get(0).equals("-Select-"))
+		if (!sku_Array.isEmpty() && sku_Array.get(0).equals("-Select-"))
 		{
 			skuSpinner.setSelection(0);
 		}
