@@ -101,6 +101,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
     private String mParam2;
     private Context mContext;
     private DaoSession mDaoSession;
+    private DaoMaster.DevOpenHelper mDbHelper;
 
     //bind views
     @Bind(R.id.pond_recycler_view)
@@ -124,7 +125,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
     private ProgressDialog mDialogLoading;
 
     private Long actionId;
-    private ArrayList<String> actionTaken_Array;
+    private ArrayList<String> actionTaken_Array = new ArrayList<>();
     private ArrayList<String> brand_names;
 
     @Bind(R.id.feedViewRunButton)
@@ -203,6 +204,22 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+        }
+    }
+
+    private DaoMaster.DevOpenHelper getDbHelper() {
+        if (mDbHelper == null) {
+            mDbHelper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+        }
+        return mDbHelper;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mDbHelper != null) {
+            mDbHelper.close();
+            mDbHelper = null;
         }
     }
 
@@ -307,14 +324,14 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
 
         // connected to local database to store the data offline
         if (getContext() != null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+            DaoMaster.DevOpenHelper helper = getDbHelper();
 
             Database db = helper.getWritableDb();
 
             mDaoSession = new DaoMaster(db).newSession();
             // A second handle is used for the table statements. createTable with true leaves an
             // existing table and its rows in place.
-            Database database = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+            Database database = helper.getWritableDb();
 
             DaoSession session = mDaoSession;
 
@@ -352,7 +369,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
     private void getBrandSkuOffline() {
 
         if (getContext() != null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+            DaoMaster.DevOpenHelper helper = getDbHelper();
 
             Database db = helper.getWritableDb();
 
@@ -396,7 +413,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
     private void getActionNcummOffline() {
 
         if (getContext() != null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+            DaoMaster.DevOpenHelper helper = getDbHelper();
 
             Database db = helper.getWritableDb();
 
@@ -432,7 +449,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
 
 
             if (getContext() != null) {
-                DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+                DaoMaster.DevOpenHelper helper = getDbHelper();
 
                 Database db = helper.getWritableDb();
 
@@ -574,6 +591,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
             }
 
             Integer count = 0;
+            final int[] pendingResponses = {tempList.size()};
             showProgress(true, "Syncing offline database...");
 
             System.out.println("/////////temp data to sync double check///////// -->" + tempList);
@@ -642,11 +660,11 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
                                         Log.d("Response code ", String.valueOf(response.code()));
                                         System.out.println("//////////saved offline to online///////////////" + tempList.toArray().length + "--> " + String.valueOf(finalCount));
 
-                                        // The refresh runs only when the response for the
-                                        // last-sent row succeeds. Responses may arrive in any
-                                        // order, and any failed or unsuccessful response dismisses
-                                        // the progress dialog without a refresh.
-                                        if (finalCount == tempList.toArray().length - 1) {
+                                        // The refresh runs only once every sent row has been
+                                        // answered successfully, in whatever order the responses
+                                        // arrive. Any failed or unsuccessful response dismisses
+                                        // the progress dialog and no refresh follows.
+                                        if (--pendingResponses[0] == 0) {
 
                                             showProgress(false, "Syncing offline database...");
                                             // Refresh the data
@@ -686,12 +704,12 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
     private void saveBackToOffline(List<FeedManagementViewDTO> dto) {
 
         if (getContext() != null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+            DaoMaster.DevOpenHelper helper = getDbHelper();
 
             Database db = helper.getWritableDb();
 
             mDaoSession = new DaoMaster(db).newSession();
-            Database database = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+            Database database = helper.getWritableDb();
 
             List<FeedManagementViewDTO> templist = new ArrayList<>();
 
@@ -1171,7 +1189,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
                             brandviewListOffline = new ArrayList<>();
 
                                 if (getContext() != null) {
-                                    DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+                                    DaoMaster.DevOpenHelper helper = getDbHelper();
 
                                     Database db = helper.getWritableDb();
 
@@ -1198,21 +1216,21 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
                                                 List<BrandSkuInnerDTO> offlineBrandlist = new ArrayList<>();
 
 
-                                                    // Flag 1 and 2 rows store epoch milliseconds, which
-                                                    // are formatted to "MMM dd". Flag 0 rows were stored
+                                                    // Numeric dates of flag 1 and 2 rows are formatted
+                                                    // to "MMM dd". Flag 0 rows were stored
                                                     // already in display form and are kept as they are.
-                                                    // A flag 1 or 2 row whose date is not numeric makes
-                                                    // Long.parseLong throw, and any other flag leaves
-                                                    // the date unset.
+                                                    // A flag 1 or 2 row whose date is not numeric is
+                                                    // already in display form and is kept, and any
+                                                    // other flag leaves the date unset.
                                                     if (dto.getOffline() == 1 && Objects.equals(dto.getPondId(), pondId)) {
 
-                                                        dto4.setActivityDate(getDate(Long.parseLong(dto.getActivityDate()), "MMM dd"));
+                                                        dto4.setActivityDate(isLong(dto.getActivityDate()) ? getDate(Long.parseLong(dto.getActivityDate()), "MMM dd") : dto.getActivityDate());
                                                     }
                                                     else if (dto.getOffline() == 0 && Objects.equals(dto.getPondId(), pondId)) {
                                                         dto4.setActivityDate(dto.getActivityDate());
                                                     }
                                                     else if (dto.getOffline() == 2 && Objects.equals(dto.getPondId(), pondId)) {
-                                                        dto4.setActivityDate(getDate(Long.parseLong(dto.getActivityDate()), "MMM dd"));
+                                                        dto4.setActivityDate(isLong(dto.getActivityDate()) ? getDate(Long.parseLong(dto.getActivityDate()), "MMM dd") : dto.getActivityDate());
                                                     }
 
                                                 dto4.setOffline(dto.getOffline());
@@ -1314,10 +1332,10 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
         // data.
         feedManagementViewDTOS = dto;
 
-        // A null or empty result leaves feedDTOList unchanged, so the rows from the previous load
-        // are sorted and shown again.
+        // A null or empty result leaves feedDTOList empty, so no rows from the previous load
+        // are shown again.
+        feedDTOList = new ArrayList<>();
         if (feedManagementViewDTOS != null && !feedManagementViewDTOS.isEmpty()) {
-            feedDTOList = new ArrayList<>();
             for (FeedManagementViewDTO fddto : feedManagementViewDTOS) {
 
                     fddto.setDisabled(true);
@@ -1731,11 +1749,11 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
             dto.setFmGoId(holder.fmGoId);
         }
 
-        if (nullCheck(holder.totalFeed)) {
+        if (nullCheck(holder.totalFeed) && !holder.totalFeed.getText().toString().trim().isEmpty()) {
             dto.setTotalFeedQuantity(Double.parseDouble(holder.totalFeed.getText().toString()));
         }
 
-        if (nullCheck(holder.cummQuantity)) {
+        if (nullCheck(holder.cummQuantity) && !holder.cummQuantity.getText().toString().trim().isEmpty()) {
             dto.setCumulativeQuantity(Double.parseDouble(holder.cummQuantity.getText().toString()));
         }
         // Role "Farmer" keeps the saved row visible, since every display path filters on it.
@@ -1752,6 +1770,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
         // get brandfeed go dto list
         dto.setBrandFeedGoDto(brandFeedGoDtoList);
         System.out.println("SAVE FEED DTO -->" + dto);
+        savefeedDetailsDTOList = new ArrayList<>();
         savefeedDetailsDTOList.add(dto);
 
         Log.d("saveFeedDetailsDTO", dto.toString());
@@ -1826,7 +1845,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
                 List<BrandSkuInnerDTO> tempBrandList = new ArrayList<>();
 
                 if (getContext() != null) {
-                    DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+                    DaoMaster.DevOpenHelper helper = getDbHelper();
 
                     Database db = helper.getWritableDb();
 
@@ -1909,11 +1928,21 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
 
                             // re-add to offline
 
-                            Long count = 80L;
+                            Long count = 0L;
+                            for (SaveFeedDetailsOfflineDTO other : feedviewListOffline) {
+                                if (other.getEntityCount() != null && other.getEntityCount() >= count) {
+                                    count = other.getEntityCount() + 1L;
+                                }
+                            }
+                            for (BrandSkuInnerDTO other : brandviewListOffline) {
+                                if (other.getEntityCount() != null && other.getEntityCount() >= count) {
+                                    count = other.getEntityCount() + 1L;
+                                }
+                            }
 
-                            // This pond's rows get fresh entity counts counting up from 80, one
-                            // per row, and their brand rows take the same count. With three rows
-                            // the counts are 80, 81 and 82. Other ponds' rows keep the counts they
+                            // This pond's rows get fresh entity counts counting up from one above
+                            // the highest count still cached, one per row, and their brand rows
+                            // take the same count. Other ponds' rows keep the counts they
                             // already had.
                             for (FeedManagementViewDTO dto : feedDTOList) {
 
@@ -1963,12 +1992,12 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
                         // save view details back to offline
 
                         if (getContext() != null) {
-                            DaoMaster.DevOpenHelper helper2 = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+                            DaoMaster.DevOpenHelper helper2 = getDbHelper();
 
                             Database db2 = helper2.getWritableDb();
 
                             mDaoSession = new DaoMaster(db2).newSession();
-                            Database database = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+                            Database database = helper2.getWritableDb();
 
                             DaoSession session = mDaoSession;
                             //drop feed table
@@ -2069,7 +2098,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
         brandviewListOffline = new ArrayList<>();
 
         if (getContext() != null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+            DaoMaster.DevOpenHelper helper = getDbHelper();
 
             Database db = helper.getWritableDb();
 
@@ -2262,12 +2291,12 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
      */
     private void loadFMActionForOffline() {
         if (getContext() != null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+            DaoMaster.DevOpenHelper helper = getDbHelper();
 
             Database db = helper.getWritableDb();
 
             mDaoSession = new DaoMaster(db).newSession();
-            Database database = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+            Database database = helper.getWritableDb();
 
             DaoSession session = mDaoSession;
 
@@ -2293,7 +2322,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
 
         if ((item != "---No Options---")  && item != "-Select-") {
             for (ActionFMTakenDTO dto : actionFMTakenDTOS) {
-                if (item.equals(dto.getFmActionId())) {
+                if (item.equals(dto.getAction())) {
                     actionId = dto.getFmActionId();
                 }
 
@@ -2339,12 +2368,12 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
      */
     private void loadBrandskuForOffline() {
         if (getContext() != null) {
-            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db");
+            DaoMaster.DevOpenHelper helper = getDbHelper();
 
             Database db = helper.getWritableDb();
 
             mDaoSession = new DaoMaster(db).newSession();
-            Database database = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+            Database database = helper.getWritableDb();
 
             DaoSession session = mDaoSession;
 
@@ -2404,7 +2433,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
         }
 
         //get qty
-        if (nullCheck(quantityEdit.getText())) {
+        if (nullCheck(quantityEdit.getText()) && !quantityEdit.getText().toString().trim().isEmpty()) {
             brandFeedGoDtoList.get(position).setQuantity(Double.parseDouble(quantityEdit.getText().toString()));
         }
 
