@@ -227,6 +227,8 @@ public class FinalPerformanceDataFragment extends Fragment implements FinalPerfo
                 if (farmId != null && startDate != null && endDate != null){
                     showProgress(true, "loading data");
                     getFinalPerformanceData(farmId, startDate, endDate);
+                } else {
+                    showProgress(false, "loading data");
                 }
 
 
@@ -286,7 +288,8 @@ public class FinalPerformanceDataFragment extends Fragment implements FinalPerfo
 
     @Override
     public void showError(String error) {
-
+        // A failed fetch closes the loading dialog that the view button opened.
+        showProgress(false, "Loading performance data");
     }
 
     @Override
@@ -300,6 +303,7 @@ public class FinalPerformanceDataFragment extends Fragment implements FinalPerfo
     public void ondataLoad(List<FinalPerformanceDTO> finalPerformanceDTOS) {
         // The pond spinner lists names in the same order as this list, so a spinner position is
         // also an index into it.
+        showProgress(false, "Loading performance data");
         finalPerformanceDTOList = finalPerformanceDTOS;
         System.out.println("Final data --> " + finalPerformanceDTOList);
         List<String> pondNames = new ArrayList<>();
@@ -351,9 +355,11 @@ public class FinalPerformanceDataFragment extends Fragment implements FinalPerfo
                                         doc.setText("-Nil-");
                                     }
                                     if (nullCheck(performanceDataDTO.getDateOfStocking())) {
-                                        // There is no "-Nil-" branch here, so a null stocking date
-                                        // leaves the previous text in place.
+                                        // A null stocking date is shown as "-Nil-" like the other
+                                        // fields.
                                         date.setText(performanceDataDTO.getDateOfStocking().toString());
+                                    } else {
+                                        date.setText("-Nil-");
                                     }
                                     if (nullCheck(performanceDataDTO.getWaterSource())) {
                                         water_source.setText(performanceDataDTO.getWaterSource().toString());
@@ -413,7 +419,7 @@ public class FinalPerformanceDataFragment extends Fragment implements FinalPerfo
 
     @Override
     public void onFailure(String message) {
-
+        showProgress(false, "Loading performance data");
     }
 
     @Override
@@ -441,7 +447,6 @@ public class FinalPerformanceDataFragment extends Fragment implements FinalPerfo
     public void getFinalPerformanceData(Long farmId, String startDate, String endDate){
         showProgress(true, "Loading performance data");
         if (startDate != null && endDate != null && farmId != null) {
-            showProgress(false, "Fetching performance data");
             if (mContext != null) {
                 // The result arrives in ondataLoad or onFailure.
                 FinalPerformancePresenter presenter = new FinalPerformancePresenterImpl(ThreadExecutor.getInstance(),
@@ -503,7 +508,8 @@ public class FinalPerformanceDataFragment extends Fragment implements FinalPerfo
             view_button.setVisibility(View.GONE);
             pondnameLayout.setVisibility(View.GONE);
             pond_names.setVisibility(View.GONE);
-            if(getContext() != null) {
+            // A failed request delivers null, and then no list is shown.
+            if(getContext() != null && dateRangeList != null) {
                 ArrayAdapter<String> dataAdapter = HintAdapter.createAdapter(getContext(), dateRangeList);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner2.setAdapter(dataAdapter);
