@@ -453,7 +453,11 @@ public class MyFarmDetailsFragment extends Fragment implements
 			build.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					saveFarmDataToDB();
+					try {
+						saveFarmDataToDB();
+					} catch (NumberFormatException e) {
+						showSuccessAlertDialog(" Warning!","Please enter valid numbers!");
+					}
 				}
 			});
 
@@ -477,22 +481,23 @@ public class MyFarmDetailsFragment extends Fragment implements
 		List<String> feedTypeSelected=new ArrayList<>();
 
 
-		// The picker's DONE handler joins choices with two spaces after each, so splitting on the
-		// same two-space string recovers them. String.split drops the trailing empty piece, so "A
-		// B  " gives [A, B]. Text with no two-space run comes back as a one-element array.
-		String[] temp1 = water_source.getText().toString().split("  ");
+		// The picker's DONE handler joins choices with two spaces after each, and a loaded value
+		// joins them with commas, so splitting on either recovers them. String.split drops the
+		// trailing empty piece, so "A  B  " gives [A, B]. Text with neither separator comes back as
+		// a one-element array.
+		String[] temp1 = water_source.getText().toString().split("  |,");
 		System.out.println("temp array--> "+temp1.length);
 		for(String data:temp1){
 			waterSourceSelected.add(data);
 		}
 
-		String[] temp2 = feed_brand.getText().toString().split("  ");
+		String[] temp2 = feed_brand.getText().toString().split("  |,");
 		System.out.println("temp array--> "+temp2.length);
 		for(String data:temp2){
 			feedBrandSelected.add(data);
 		}
 
-		String[] temp3 = feed_type.getText().toString().split("  ");
+		String[] temp3 = feed_type.getText().toString().split("  |,");
 		System.out.println("temp array--> "+temp3.length);
 		for(String data:temp3){
 			feedTypeSelected.add(data);
@@ -710,9 +715,11 @@ public class MyFarmDetailsFragment extends Fragment implements
 	private void populateFields(EditFarmDTO editFarmDTO) {
 
 
-		// The farmer name is dereferenced without a check, so the DTO must carry one. This also
-		// applies when Clear is pressed before the details have loaded.
-		farmer_Name.setText(editFarmDTO.getFarmerName().toString(), TextView.BufferType.EDITABLE);
+		// The farmer name is skipped when null, like the other fields. This also applies when
+		// Clear is pressed before the details have loaded.
+		if (nullCheck(editFarmDTO.getFarmerName())) {
+			farmer_Name.setText(editFarmDTO.getFarmerName().toString(), TextView.BufferType.EDITABLE);
+		}
 
 		if (nullCheck(editFarmDTO.getContactPerson())) {
 			contact_person.setText(editFarmDTO.getContactPerson().toString(), TextView.BufferType.EDITABLE);
@@ -843,7 +850,7 @@ public class MyFarmDetailsFragment extends Fragment implements
 		}
 
 		// The farm type adapter exists only after loadFarmTypes has run. If the farm details are
-		// applied before that, no farm type selection is made from the DTO.
+		// applied before that, loadFarmTypes makes the selection from the DTO instead.
 		ArrayAdapter farmTypeAdpter = (ArrayAdapter)farm_type.getAdapter();
 		if(farmTypeAdpter !=null && farm_type != null && editFarmDTO.getFarmType() != null){
 			farm_type.setSelection(farmTypeAdpter.getPosition(editFarmDTO.getFarmType()));
@@ -938,11 +945,15 @@ public class MyFarmDetailsFragment extends Fragment implements
 	private void calculateTotalPonds(){
 		if(cemented.getText() != null && earthen.getText() != null && plastic.getText() != null
 				&& cemented.getText().toString().trim().length()>0 && earthen.getText().toString().trim().length()>0 && plastic.getText().toString().trim().length()>0){
-			Double celmentedValue = Double.parseDouble(cemented.getText().toString());
-			Double earthenValue = Double.parseDouble(earthen.getText().toString());
-			Double plasticValue = Double.parseDouble(plastic.getText().toString());
-			Double totalValue = celmentedValue + earthenValue + plasticValue;
-			total_ponds.setText(totalValue.toString(), TextView.BufferType.EDITABLE);
+			try {
+				Double celmentedValue = Double.parseDouble(cemented.getText().toString());
+				Double earthenValue = Double.parseDouble(earthen.getText().toString());
+				Double plasticValue = Double.parseDouble(plastic.getText().toString());
+				Double totalValue = celmentedValue + earthenValue + plasticValue;
+				total_ponds.setText(totalValue.toString(), TextView.BufferType.EDITABLE);
+			} catch (NumberFormatException e) {
+				// text that is not yet a number keeps the previous total
+			}
 		}
 	}
 
@@ -1182,8 +1193,11 @@ public class MyFarmDetailsFragment extends Fragment implements
 	public void loadFarmDetails(EditFarmDTO editFarmDTOFromService) {
 			showProgress(false,"Fetching Farm Details...");
 			// Stored before the multi-select lists are requested because loadWaterSource,
-			// loadFeedBrand and loadFeedType read this DTO to pre-check the saved choices.
-			this.editFarmDTO = editFarmDTOFromService;
+			// loadFeedBrand and loadFeedType read this DTO to pre-check the saved choices. A failed
+			// fetch delivers null, which keeps the DTO held so far.
+			if (editFarmDTOFromService != null) {
+				this.editFarmDTO = editFarmDTOFromService;
+			}
 			System.out.println("farm detail dto //// " + this.editFarmDTO);
 			getMultiSelectMasterData();
 			populateFields(this.editFarmDTO);
@@ -1203,6 +1217,10 @@ public class MyFarmDetailsFragment extends Fragment implements
 		}
 
 		addItemsInFarmTypeSpinner();
+		ArrayAdapter farmTypeAdpter = (ArrayAdapter)farm_type.getAdapter();
+		if(farmTypeAdpter != null && editFarmDTO != null && editFarmDTO.getFarmType() != null){
+			farm_type.setSelection(farmTypeAdpter.getPosition(editFarmDTO.getFarmType()));
+		}
 	}
 
 	/**
