@@ -197,6 +197,7 @@ public class NotificationFragment extends Fragment implements NotificationPresen
         showProgress(false,"Loading");
         notificationDTO = notifications;
         System.out.println("notification data "+notificationDTO);
+        list_two = new ArrayList<>();
         if (notificationDTO!=null && !notificationDTO.isEmpty()) {
             notificationList= new ArrayList<>();
             for (NotificationDTO dto : notificationDTO) {
