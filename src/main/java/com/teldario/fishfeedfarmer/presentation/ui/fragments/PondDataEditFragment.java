@@ -252,6 +252,7 @@ public class PondDataEditFragment extends Fragment implements View.OnClickListen
             if (pondWaterColorDTOS != null && !pondWaterColorDTOS.isEmpty()) {
                 watercolorFunc();
             }
+            online.close();
             getWaterIndicatorsOffline();
         }
     }
@@ -269,6 +270,7 @@ public class PondDataEditFragment extends Fragment implements View.OnClickListen
             if (waterIndicatorDTOS != null && !waterIndicatorDTOS.isEmpty()) {
                 indicatorFunc();
             }
+            online.close();
         }
     }
 
@@ -400,9 +402,10 @@ public class PondDataEditFragment extends Fragment implements View.OnClickListen
         // The loop index i must match the adapter position. The adapter is built straight from
         // waterIndicatorDTOS, so row i shows element i.
         for (WaterIndicatorDTO waterIndicatorDTO : waterIndicatorDTOS) {
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
             if (!nullCheck(waterIndicatorDTO.getIndicatorValue()) ) {
                 errorCount++;
-                recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.indicatorEdit).setBackgroundResource(R.drawable.editinputbox_redborder);
+                if (holder != null) holder.itemView.findViewById(R.id.indicatorEdit).setBackgroundResource(R.drawable.editinputbox_redborder);
 
             }
             else if(waterIndicatorDTO.getIndicatorValue().toString().trim().length() > 0 && isNumeric(waterIndicatorDTO.getIndicatorValue().toString())) {
@@ -423,7 +426,7 @@ public class PondDataEditFragment extends Fragment implements View.OnClickListen
                 }
             }
             else {
-                recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.indicatorEdit).setBackgroundResource(R.drawable.editinputbox_redborder);
+                if (holder != null) holder.itemView.findViewById(R.id.indicatorEdit).setBackgroundResource(R.drawable.editinputbox_redborder);
                 errorCount++;
             }
             i++;
@@ -543,6 +546,7 @@ public class PondDataEditFragment extends Fragment implements View.OnClickListen
                                 savePondDetailsDTO.getWaterColorId(), savePondDetailsDTO.getWatermgmtId(), savePondDetailsDTO.getOffline());
                         spddao.insertOrReplace(copy);
                     }
+                    save.close();
                 clearPondDetails();
                 showSuccessAlertDialog(" Success!","Pond Details saved successfully!");
                 loadDataCaptureFragment();
@@ -898,6 +902,8 @@ public class PondDataEditFragment extends Fragment implements View.OnClickListen
                     i++;
                 }
             }
+            cp2.close();
+            water.close();
         }
 
     }
@@ -923,6 +929,8 @@ public class PondDataEditFragment extends Fragment implements View.OnClickListen
                     actiontakenDao.insertOrReplace(copy);
                 }
             }
+            cp2.close();
+            action.close();
         }
 
     }
@@ -947,6 +955,8 @@ public class PondDataEditFragment extends Fragment implements View.OnClickListen
                     waterColorDao.insertOrReplace(copy);
                 }
             }
+            cp2.close();
+            waterColorOpenHelper.close();
         }
     }
 
