@@ -81,7 +81,6 @@ public class RoiFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_roi, container, false);
         ButterKnife.bind(this, view);
@@ -120,8 +119,7 @@ public class RoiFragment extends Fragment implements View.OnClickListener {
 
     /**
      * The flags are meant to be exclusive. Calculate wins if both are true, and nothing changes if
-     * both are false. Every call replaces the child and pushes a back stack entry, so repeated
-     * taps on the same tab stack up entries.
+     * both are false. Every call replaces the child without adding a back stack entry.
      */
     private void changeClickedImage(boolean isCalculateRoiSelected, boolean isViewRoiSelected) {
         if(isCalculateRoiSelected) {
@@ -141,7 +139,6 @@ public class RoiFragment extends Fragment implements View.OnClickListener {
             FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction()
                     .replace(R.id.roiCalcViewFrame, fragment)
-                    .addToBackStack(null)
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             transaction.commit();
         }
@@ -159,7 +156,6 @@ public class RoiFragment extends Fragment implements View.OnClickListener {
             FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction()
                     .replace(R.id.roiCalcViewFrame, fragment)
-                    .addToBackStack(null)
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             transaction.commit();
         }
@@ -182,6 +178,12 @@ public class RoiFragment extends Fragment implements View.OnClickListener {
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 
     @Override
