@@ -46,6 +46,7 @@ import com.teldario.fishfeedfarmer.threading.MainThreadImpl;
 import com.teldario.fishfeedfarmer.domain.utils.DateUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -98,6 +99,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
     SamplingViewRecylerAdapter adapter;
     private DaoSession mDaoSession;
+    private DaoMaster.DevOpenHelper mDbHelper;
     @Bind(R.id.sampling_recycler_view)
     RecyclerView recyclerView;
     private Context mContext;
@@ -297,8 +299,8 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
         if (getContext() != null) {
             //initializing greendao databases here
-            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
-            Database db = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+            mDaoSession = new DaoMaster(openDb(getContext())).newSession();
+            Database db = openDb(getContext());
             mDaoSession.getSamplingDTODao();
             SamplingDTODao.createTable(db, true);
 
@@ -326,7 +328,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
             sampviewListOffline = new ArrayList<>();
             List<SamplingDTO> offlineList = new ArrayList<>();
-            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
+            mDaoSession = new DaoMaster(openDb(getContext())).newSession();
             sampviewListOffline = mDaoSession.getSamplingDTODao().loadAll();
             System.out.println("checking sync view data -- >" + sampviewListOffline);
 
@@ -377,9 +379,8 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
     /**
      * Sends each pending row as its own one-element request. Every request is enqueued before any
-     * response arrives. Only a successful response whose index is the last one in the list closes
-     * the loader and reloads the range. Any error or failure response closes the loader without a
-     * reload.
+     * response arrives. Once every response has arrived, successful or not, the loader is closed
+     * and the range is reloaded.
      */
     private void syncOfflinePondDetails(final List<SamplingDTO> tempOfflineList) {
 
@@ -395,6 +396,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
             }
 
             Integer requestIndex = 0;
+            final int[] pendingRequests = {0};
             showProgress(true,"Syncing offline database...");
             System.out.println("/////////temp data to sync double check///////// -->" + tempOfflineList);
             for (final SamplingDTO dto : tempOfflineList){
@@ -464,8 +466,8 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
                                 System.out.println("//////////saved offline to online///////////////" +tempOfflineList.toArray().length+ "--> " + String.valueOf(currentIndex));
 
 
-                                // the response of the last request sent closes the loader and reloads the data
-                                if (currentIndex == tempOfflineList.toArray().length-1) {
+                                // the last response to arrive closes the loader and reloads the data
+                                if (--pendingRequests[0] == 0) {
 
                                     showProgress(false,"Syncing offline database...");
 
@@ -482,7 +484,10 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
                                 Log.d("Response code ", String.valueOf(response.code()));
                                 Log.d("Response code ", String.valueOf(response));
                                 Timber.d("///Error in view edit service///");
-                                showProgress(false,"Syncing offline database...");
+                                if (--pendingRequests[0] == 0) {
+                                    showProgress(false,"Syncing offline database...");
+                                    getSamplingData(pondId,fromDateString,toDateString);
+                                }
 
                             }
                         }
@@ -490,11 +495,15 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
                         @Override
                         public void onFailure(Call<HashMap<Long, String>> call, Throwable t) {
                             Log.d("Failure","Service failed");
-                            showProgress(false,"Syncing offline database...");
+                            if (--pendingRequests[0] == 0) {
+                                showProgress(false,"Syncing offline database...");
+                                getSamplingData(pondId,fromDateString,toDateString);
+                            }
 
                         }
                     });
                     requestIndex = requestIndex + 1;
+                    pendingRequests[0]++;
                 }
 
             }
@@ -528,8 +537,8 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
     private void saveBackToOffline(List<SamplingViewDTO> samplingViewDTOList) {
 
         if (getContext() != null) {
-            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
-            Database db = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+            mDaoSession = new DaoMaster(openDb(getContext())).newSession();
+            Database db = openDb(getContext());
             sampviewListOffline = mDaoSession.getSamplingDTODao().loadAll();
             if (samplingViewDTOList != null && !samplingViewDTOList.isEmpty()) {
 
@@ -998,7 +1007,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
             if ((holder.fishSurvival != null) && (holder.samplingABW != null)) {
                 Double biomassCostTemp = abw * fishSurvival / 1000;
-                String biomassCost = String.valueOf(new DecimalFormat("#0.00").format(biomassCostTemp));
+                String biomassCost = String.valueOf(new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US)).format(biomassCostTemp));
                 dto.setEstimatedBiomass(Double.valueOf(biomassCost));
                 holder.estimatedBiomass.setText(Double.valueOf(dto.getEstimatedBiomass()).toString());
             }
@@ -1015,7 +1024,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
                     // For example, 1000 minus 200 gives 800.00.
                     Double weightgain = estimated - stockingBiomass;
                     if (weightgain >= 0) {
-                        dto.setWeightGain(Double.valueOf(new DecimalFormat("#0.00").format(weightgain)));
+                        dto.setWeightGain(Double.valueOf(new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US)).format(weightgain)));
                     } else {
                         dto.setWeightGain(0.0);
                     }
@@ -1045,7 +1054,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
                     if (accFeed != null) {
                         Double fcr = accFeed / weightgain;
-                        dto.setFcr(Double.valueOf(String.valueOf(new DecimalFormat("#0.00").format(fcr))));
+                        dto.setFcr(Double.valueOf(String.valueOf(new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US)).format(fcr))));
                         holder.fcr.setText(Double.valueOf(dto.getFcr()).toString());
                     }
                 } else {
@@ -1194,6 +1203,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
             dto.setVerified(false);
 
+            samplingDTOList = new ArrayList<>();
             samplingDTOList.add(dto);
             Log.d("saveSampDetailsDTO", dto.toString());
 
@@ -1285,7 +1295,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
                  List<SamplingDTO> offlineList = new ArrayList<>();
 
                 if (getContext() != null) {
-                    mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
+                    mDaoSession = new DaoMaster(openDb(getContext())).newSession();
                     sampviewListOffline = mDaoSession.getSamplingDTODao().loadAll();
                     System.out.println("/////new saved offline data view -- >" + sampviewListOffline);
 
@@ -1389,8 +1399,8 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
                     if (getContext() != null) {
 
 
-                        mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
-                        Database db = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+                        mDaoSession = new DaoMaster(openDb(getContext())).newSession();
+                        Database db = openDb(getContext());
                         mDaoSession.getSamplingDTODao();
                         // Dropping the table and creating it again is what removes this pond's old
                         // rows from the database; the in-memory removal above only affects the
@@ -1416,7 +1426,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
                         sampviewListOffline = new ArrayList<>();
                         if (getContext() != null) {
 
-                            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
+                            mDaoSession = new DaoMaster(openDb(getContext())).newSession();
                             sampviewListOffline = mDaoSession.getSamplingDTODao().loadAll();
                             System.out.println("saved offline data view edit//////// -- >" + sampviewListOffline);
 
@@ -1541,7 +1551,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
                                 if (getContext() != null) {
                                     sampviewListOffline = new ArrayList<>();
-                                    mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
+                                    mDaoSession = new DaoMaster(openDb(getContext())).newSession();
                                     sampviewListOffline = mDaoSession.getSamplingDTODao().loadAll();
                                     System.out.println("saved offline data view -- >" + sampviewListOffline);
 
@@ -1659,7 +1669,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
         pondIdsOffline = new ArrayList<>();
 
         if (mContext != null) {
-            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(mContext, "fishfeed.db").getWritableDb()).newSession();
+            mDaoSession = new DaoMaster(openDb(mContext)).newSession();
 
             List<PondNames> offlinePondNameList = mDaoSession.getPondNamesDao().loadAll();
 
@@ -1722,6 +1732,22 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
     public boolean nullCheck(Object objName) {
         return objName != null ? true : false;
+    }
+
+    private Database openDb(Context context) {
+        if (mDbHelper == null) {
+            mDbHelper = new DaoMaster.DevOpenHelper(context, "fishfeed.db");
+        }
+        return mDbHelper.getWritableDb();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mDbHelper != null) {
+            mDbHelper.close();
+            mDbHelper = null;
+        }
     }
 
 }
