@@ -461,6 +461,12 @@ public class ViewRoiFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        showProgress(false, null);
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         mListener = null;
@@ -537,9 +543,8 @@ public class ViewRoiFragment extends Fragment implements View.OnClickListener,
                 endDate = arr[arr.length-1];
 
                 try {
-                    // Each token is parsed as dd-MMM-yyyy. Month names are read with the device's
-                    // default locale.
-                    DateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+                    // Each token is parsed as dd-MMM-yyyy. Month names are read in English.
+                    DateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
 
                     Date myFromDate = sdf.parse(startDate);
                     System.out.println(myFromDate);
@@ -568,8 +573,10 @@ public class ViewRoiFragment extends Fragment implements View.OnClickListener,
                     System.out.println("start and end date  --> "+ startDate + " "+endDate);
 
                 } catch (ParseException e) {
-                    // On a parse failure the raw tokens from the split stay in startDate and
-                    // endDate and are still sent when viewing.
+                    // On a parse failure both dates are cleared, so no request is sent when
+                    // viewing.
+                    startDate = null;
+                    endDate = null;
                     e.printStackTrace();
                     
                     Log.d("error","error mess"+e.getMessage());
@@ -625,6 +632,10 @@ public class ViewRoiFragment extends Fragment implements View.OnClickListener,
                 oc.setCalculateRoi(false);
                 oc.setViewRoi(true);
             }
+        }
+        else
+        {
+            this.viewRoiDTO = new ViewRoiDTO();
         }
 
         if(getContext() != null)
