@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.util.DisplayMetrics;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class ScreenSizeHelper {
 
@@ -16,7 +18,7 @@ public class ScreenSizeHelper {
         float x = (dm.widthPixels / dm.xdpi) * (dm.widthPixels / dm.xdpi);
         float y = (dm.heightPixels / dm.ydpi) * (dm.heightPixels / dm.ydpi);
         double screenInches = Math.sqrt(x + y);
-        DecimalFormat df = new DecimalFormat("##.##");
+        DecimalFormat df = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.US));
         return Double.parseDouble(df.format(screenInches));
     }
 
