@@ -24,7 +24,7 @@ public class WeightHelper {
                 return String.valueOf(value.longValue());
             }
             else {
-                BigDecimal bigDecimal = new BigDecimal(value);
+                BigDecimal bigDecimal = BigDecimal.valueOf(value);
                 BigDecimal result = bigDecimal.setScale(2, RoundingMode.HALF_UP);
                 return String.format("%.2f", result.doubleValue());
             }
