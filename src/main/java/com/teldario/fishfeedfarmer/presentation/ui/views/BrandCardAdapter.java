@@ -107,10 +107,13 @@ public class BrandCardAdapter extends RecyclerView.Adapter<BrandCardAdapter.View
 
         @Override
         public void onClick(View v) {
-            // A click on the card or the cross sends the same position to both callbacks.
+            // A click on the card or the cross sends the position to the select callback; only the
+            // cross also sends it to the cancel callback.
             // getAdapterPosition returns -1 while the row is being removed or re-laid out.
-            onClickedImage.OnIndicatorSelected(getAdapterPosition());
-            onClickedCancelImage.OnCancelClicked(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            onClickedImage.OnIndicatorSelected(position);
+            if (v == crossButton) onClickedCancelImage.OnCancelClicked(position);
 
         }
     }
