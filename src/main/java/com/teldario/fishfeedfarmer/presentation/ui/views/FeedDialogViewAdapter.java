@@ -73,10 +73,11 @@ public class FeedDialogViewAdapter extends RecyclerView.Adapter<FeedDialogViewAd
         if(isEditDisabled) {
             holder.disabledRow.setVisibility(View.VISIBLE);
             holder.enabledRow.setVisibility(View.GONE);
+            holder.brandDisabledValue.setText("");
             if(nullCheck(items.get(position).getFeedBrandId()) && brandSkuDTOS!=null) {
                 for (BrandSkuDTO brandSkuDTO : brandSkuDTOS) {
                     // The last brand whose id matches fills the field. Without a match the field
-                    // keeps whatever the recycled view held.
+                    // stays empty.
                     if (brandSkuDTO.getFeedBrandId() == items.get(position).getFeedBrandId()) {
                         holder.brandDisabledValue.setText(brandSkuDTO.getFeedBrandName().toString());
 
@@ -97,6 +98,7 @@ public class FeedDialogViewAdapter extends RecyclerView.Adapter<FeedDialogViewAd
            holder.disabledRow.setVisibility(View.GONE);
            holder.enabledRow.setVisibility(View.VISIBLE);
 
+           feedBrandName = null;
            if(nullCheck(items.get(position).getFeedBrandId()) && brandSkuDTOS!=null) {
                for (BrandSkuDTO brandSkuDTO : brandSkuDTOS) {
                    if (brandSkuDTO.getFeedBrandId() == items.get(position).getFeedBrandId()) {
@@ -129,8 +131,10 @@ public class FeedDialogViewAdapter extends RecyclerView.Adapter<FeedDialogViewAd
 
        }
 
-        // A new watcher is added on each bind, on top of the holder's own watcher.
-        holder.qtyEnabledValue.addTextChangedListener(new TextWatcher() {
+        // The previous bind's watcher is replaced by a new one, on top of the holder's own watcher.
+        if(holder.qtyWatcher!=null)
+            holder.qtyEnabledValue.removeTextChangedListener(holder.qtyWatcher);
+        holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -145,8 +149,10 @@ public class FeedDialogViewAdapter extends RecyclerView.Adapter<FeedDialogViewAd
                     // Blank or unparseable text is replaced with "0.0". For example, "" or "abc"
                     // becomes "0.0". setText calls this method again, but "0.0" parses, so it
                     // stops after one pass.
-                    if(!(holder.qtyEnabledValue.getText().toString().trim().length() > 0 && isNumeric(holder.qtyEnabledValue.getText().toString())))
+                    if(!(holder.qtyEnabledValue.getText().toString().trim().length() > 0 && isNumeric(holder.qtyEnabledValue.getText().toString()))) {
                     holder.qtyEnabledValue.setText("0.0");
+                    holder.qtyEnabledValue.selectAll();
+                    }
                 }
                 else
                     holder.qtyEnabledValue.setText("0.0");
@@ -159,7 +165,8 @@ public class FeedDialogViewAdapter extends RecyclerView.Adapter<FeedDialogViewAd
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.qtyEnabledValue.addTextChangedListener(holder.qtyWatcher);
     }
 
     private void setDefaultValues(FeedDialogViewAdapter.ViewHolder holder,int position) {
@@ -227,9 +234,9 @@ public class FeedDialogViewAdapter extends RecyclerView.Adapter<FeedDialogViewAd
                 holder.skuSpinner.setAdapter(sku);
 
                 ArrayAdapter skuSpinnerAdapter=  (ArrayAdapter) holder.skuSpinner.getAdapter(); //cast to an ArrayAdapter
-                // The row's feed size must be non-null here. A size missing from the list makes
+                // A null feed size leaves the selection as is. A size missing from the list makes
                 // getPosition return -1.
-                if(skuSpinnerAdapter!=null && holder.skuSpinner!=null)
+                if(skuSpinnerAdapter!=null && holder.skuSpinner!=null && items.get(spinnerpos).getFeedSize()!=null)
                     holder.skuSpinner.setSelection(skuSpinnerAdapter.getPosition(items.get(spinnerpos).getFeedSize().toString()));
             }
 
@@ -278,6 +285,7 @@ public class FeedDialogViewAdapter extends RecyclerView.Adapter<FeedDialogViewAd
         Spinner brandSpinner;
         Spinner skuSpinner;
         LinearLayout disabledRow,enabledRow;
+        TextWatcher qtyWatcher;
 
 
         public ViewHolder(View itemView, FragmentCommunication communication) {
