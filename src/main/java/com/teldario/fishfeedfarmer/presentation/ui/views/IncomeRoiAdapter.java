@@ -1,6 +1,7 @@
 package com.teldario.fishfeedfarmer.presentation.ui.views;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.Html;
@@ -76,6 +77,17 @@ public class IncomeRoiAdapter extends RecyclerView.Adapter<IncomeRoiAdapter.View
 
             holder.unitEditBox.setEnabled(false);
             holder.unitEditBox.setBackgroundResource(R.drawable.editinputbox_disabled);
+        } else {
+            holder.earthenEditBox.setEnabled(true);
+            holder.earthenEditBox.setBackgroundDrawable(holder.earthenBackground);
+            holder.cementedEditBox.setEnabled(true);
+            holder.cementedEditBox.setBackgroundDrawable(holder.cementedBackground);
+            holder.hdpeEditBox.setEnabled(true);
+            holder.hdpeEditBox.setBackgroundDrawable(holder.hdpeBackground);
+            holder.combEditBox.setEnabled(true);
+            holder.combEditBox.setBackgroundDrawable(holder.combBackground);
+            holder.unitEditBox.setEnabled(true);
+            holder.unitEditBox.setBackgroundDrawable(holder.unitBackground);
         }
         // The last row has no indicator name and shows the footer text instead
         if (position == items.toArray().length -1) {
@@ -92,30 +104,41 @@ public class IncomeRoiAdapter extends RecyclerView.Adapter<IncomeRoiAdapter.View
             holder.totalIncome.setText(Html.fromHtml("<font color='#000000'>&#8358; </font>") + items.get(position).getTotalIncome().toString());
         }
         // Each setText below already fires the holder's own watcher, added in its constructor. So
-        // the value-changed listener is called during binding, before this bind's recalculating
-        // watchers are added.
+        // the value-changed listener is called during binding, before the recalculating
+        // watchers are first added.
         // An income row keeps its quantity in totalCost (0.0 on a fresh calculate row).
         holder.totalQty.setText(items.get(position).getTotalCost().toString());
-        // A null DTO value leaves the box's current text as it is; on a recycled holder that is
-        // the text last set in it.
+        // A null DTO value clears the box, so a recycled holder shows no text from its last row.
         if (nullCheck(items.get(position).getEarthen())) {
             holder.earthenEditBox.setText(items.get(position).getEarthen().toString());
+        } else {
+            holder.earthenEditBox.setText("");
         }
         if (nullCheck(items.get(position).getCemented())) {
             holder.cementedEditBox.setText(items.get(position).getCemented().toString());
+        } else {
+            holder.cementedEditBox.setText("");
         }
         if (nullCheck(items.get(position).getHdpe())) {
             holder.hdpeEditBox.setText(items.get(position).getHdpe().toString());
+        } else {
+            holder.hdpeEditBox.setText("");
         }
         if (nullCheck(items.get(position).getCombination())) {
             holder.combEditBox.setText(items.get(position).getCombination().toString());
+        } else {
+            holder.combEditBox.setText("");
         }
         if (nullCheck(items.get(position).getUnitPrice())) {
             holder.unitEditBox.setText(items.get(position).getUnitPrice().toString());
+        } else {
+            holder.unitEditBox.setText("");
         }
 
         // Each of the five inputs gets a watcher that rereads all five boxes, so the totals
         // reflect the whole row whichever box changed.
+        if (holder.watchersAdded) return;
+        holder.watchersAdded = true;
         holder.earthenEditBox.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -274,6 +297,8 @@ public class IncomeRoiAdapter extends RecyclerView.Adapter<IncomeRoiAdapter.View
         TextView keyIndicatorName, totalIncome, totalQty;
         EditText earthenEditBox, cementedEditBox, hdpeEditBox, combEditBox, unitEditBox;
         LinearLayout linearBroodText;
+        Drawable earthenBackground, cementedBackground, hdpeBackground, combBackground, unitBackground;
+        boolean watchersAdded;
         FragmentCommunication mComminication;
         public ViewHolder(View itemView, FragmentCommunication communication) {
             super(itemView);
@@ -286,6 +311,11 @@ public class IncomeRoiAdapter extends RecyclerView.Adapter<IncomeRoiAdapter.View
             combEditBox = itemView.findViewById(R.id.inccombValueEntry);
             unitEditBox = itemView.findViewById(R.id.unitValueEntry);
             linearBroodText = itemView.findViewById(R.id.lastRowText);
+            earthenBackground = earthenEditBox.getBackground();
+            cementedBackground = cementedEditBox.getBackground();
+            hdpeBackground = hdpeEditBox.getBackground();
+            combBackground = combEditBox.getBackground();
+            unitBackground = unitEditBox.getBackground();
             mComminication = communication;
             itemView.setOnClickListener(this);
             earthenEditBox.addTextChangedListener(this);
