@@ -54,17 +54,22 @@ public class IndicatorRecyclerView extends RecyclerView.Adapter<IndicatorRecycle
             holder.indicatorName.setText(items.get(position).getParameter());
         holder.indicatorRange.setText("Ideal Range: " + items.get(position).getIdealMinRange() + " - " + items.get(position).getIdealMaxRange());
 
-        // A null value leaves the box's current text and error as they are. Only a stored value is
+        if (holder.rangeWatcher != null)
+            holder.indicatorEditBox.removeTextChangedListener(holder.rangeWatcher);
+        // A null value empties the box and clears its error. Only a stored value is
         // written in and checked.
         if (nullCheck(items.get(position).getIndicatorValue())) {
             holder.indicatorEditBox.setText(items.get(position).getIndicatorValue().toString(), TextView.BufferType.EDITABLE);
             // Blank text, or text that Double.parseDouble rejects, is marked as mandatory.
             if (items.get(position).getIndicatorValue().toString().trim().length() <= 0 || !isNumeric(items.get(position).getIndicatorValue().toString()))
                 holder.indicatorEditBox.setError("This is a mandatory field");
+        } else {
+            holder.indicatorEditBox.setText("", TextView.BufferType.EDITABLE);
+            holder.indicatorEditBox.setError(null);
         }
         // Colours the box by where the typed number falls: the ideal band, the tolerance band or
         // beyond it. Uses the position captured at bind time.
-        holder.indicatorEditBox.addTextChangedListener(new TextWatcher() {
+        holder.rangeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -119,7 +124,8 @@ public class IndicatorRecyclerView extends RecyclerView.Adapter<IndicatorRecycle
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.indicatorEditBox.addTextChangedListener(holder.rangeWatcher);
     }
 
     /**
@@ -149,6 +155,7 @@ public class IndicatorRecyclerView extends RecyclerView.Adapter<IndicatorRecycle
         TextView indicatorName;
         TextView indicatorRange;
         EditText indicatorEditBox;
+        TextWatcher rangeWatcher;
         FragmentCommunication mComminication;
         public LinearLayout linear;
 
