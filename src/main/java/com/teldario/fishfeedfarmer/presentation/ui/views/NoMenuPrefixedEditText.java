@@ -84,7 +84,7 @@ public class NoMenuPrefixedEditText extends AppCompatEditText {
 
         @Override
         public int getOpacity() {
-            return PixelFormat.OPAQUE;
+            return PixelFormat.TRANSLUCENT;
         }
 
         @Override
