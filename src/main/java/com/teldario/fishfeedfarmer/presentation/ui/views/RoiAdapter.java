@@ -79,33 +79,50 @@ public class RoiAdapter extends RecyclerView.Adapter<RoiAdapter.ViewHolder> {
       holder.combEditBox.setEnabled(false);
       holder.combEditBox.setBackgroundResource(R.drawable.editinputbox_disabled);
     }
-    // A null total leaves the total view's text as it is. Here the sign has no trailing space,
+    // A null total clears the total view's text. Here the sign has no trailing space,
     // while the watchers below add one.
     if (nullCheck(items.get(position).getTotalCost())) {
       holder.totalCost.setText(Html.fromHtml("<font color='#000000'>&#8358;</font>")
           + items.get(position).getTotalCost().toString());
+    } else {
+      holder.totalCost.setText("");
     }
 
-    // Each box is filled only when its value is non-null. These setText calls run before this bind
-    // adds its own watchers, but the holder's watcher already sees them.
+    // Each box is filled with its value, or cleared when it is null. The watchers of an earlier
+    // bind are removed first, so these setText calls run before this bind adds its own watchers,
+    // and the holder's watcher ignores them.
+    holder.earthenEditBox.removeTextChangedListener(holder.earthenWatcher);
+    holder.cementedEditBox.removeTextChangedListener(holder.cementedWatcher);
+    holder.hdpeEditBox.removeTextChangedListener(holder.hdpeWatcher);
+    holder.combEditBox.removeTextChangedListener(holder.combWatcher);
+    holder.binding = true;
     if (nullCheck(items.get(position).getEarthen())) {
       holder.earthenEditBox.setText(items.get(position).getEarthen().toString());
+    } else {
+      holder.earthenEditBox.setText("");
     }
 
     if (nullCheck(items.get(position).getCemented())) {
       holder.cementedEditBox.setText(items.get(position).getCemented().toString());
+    } else {
+      holder.cementedEditBox.setText("");
     }
 
     if (nullCheck(items.get(position).getHdpe())) {
       holder.hdpeEditBox.setText(items.get(position).getHdpe().toString());
+    } else {
+      holder.hdpeEditBox.setText("");
     }
 
     if (nullCheck(items.get(position).getCombination())) {
       holder.combEditBox.setText(items.get(position).getCombination().toString());
+    } else {
+      holder.combEditBox.setText("");
     }
+    holder.binding = false;
 
     // Each entry box recomputes the row total from all four boxes
-    holder.earthenEditBox.addTextChangedListener(new TextWatcher() {
+    holder.earthenEditBox.addTextChangedListener(holder.earthenWatcher = new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
 
       }
@@ -146,7 +163,7 @@ public class RoiAdapter extends RecyclerView.Adapter<RoiAdapter.ViewHolder> {
 
       }
     });
-    holder.cementedEditBox.addTextChangedListener(new TextWatcher() {
+    holder.cementedEditBox.addTextChangedListener(holder.cementedWatcher = new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
 
       }
@@ -183,7 +200,7 @@ public class RoiAdapter extends RecyclerView.Adapter<RoiAdapter.ViewHolder> {
       }
     });
 
-    holder.hdpeEditBox.addTextChangedListener(new TextWatcher() {
+    holder.hdpeEditBox.addTextChangedListener(holder.hdpeWatcher = new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
 
       }
@@ -229,7 +246,7 @@ public class RoiAdapter extends RecyclerView.Adapter<RoiAdapter.ViewHolder> {
       }
     });
 
-    holder.combEditBox.addTextChangedListener(new TextWatcher() {
+    holder.combEditBox.addTextChangedListener(holder.combWatcher = new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
 
       }
@@ -306,6 +323,8 @@ public class RoiAdapter extends RecyclerView.Adapter<RoiAdapter.ViewHolder> {
     EditText cementedEditBox;
     EditText hdpeEditBox;
     EditText combEditBox;
+    TextWatcher earthenWatcher, cementedWatcher, hdpeWatcher, combWatcher;
+    boolean binding;
 
     FragmentCommunication mComminication;
 
@@ -339,6 +358,9 @@ public class RoiAdapter extends RecyclerView.Adapter<RoiAdapter.ViewHolder> {
     }
 
     @Override public void afterTextChanged(Editable s) {
+      if (binding) {
+        return;
+      }
       // Text watchers on a box get all their onTextChanged calls before any afterTextChanged call,
       // so the row's own watcher above has already written the new total into totalCost when the
       // listener receives it.
