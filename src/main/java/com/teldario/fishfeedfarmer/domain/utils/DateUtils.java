@@ -3,6 +3,7 @@ package com.teldario.fishfeedfarmer.domain.utils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Dates shown as "MMM dd" carry no year. The view ranges reach at most 31 days back, so a shown
@@ -16,7 +17,7 @@ public class DateUtils {
         int year = now.get(Calendar.YEAR);
         try {
             String dated = (monthDay + " " + year).replace("\n", "").replace("\r", "");
-            if (new SimpleDateFormat("MMM dd yyyy").parse(dated).after(now.getTime())) {
+            if (new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH).parse(dated).after(now.getTime())) {
                 year--;
             }
         } catch (ParseException e) {

@@ -611,7 +611,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
                         String refinedDate = finalDate.replace("\n", "").replace("\r", "");
 
                         System.out.println("date string " + refinedDate);
-                        SimpleDateFormat f = new SimpleDateFormat("MMM dd yyyy");
+                        SimpleDateFormat f = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
 
                         try {
                             Date d = f.parse(refinedDate);
@@ -1296,7 +1296,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
      */
     public static String getDate(long milliSeconds, String dateFormat) {
         // Create a DateFormatter object for displaying date in specified format.
-        SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
+        SimpleDateFormat formatter = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
 
         // Create a calendar object that will convert the date and time value in milliseconds to date.
         Calendar calendar = Calendar.getInstance();
@@ -1726,7 +1726,7 @@ public class FeedManagementViewFragmnet extends Fragment implements FeedViewPres
             String refinedDate = finalDate.replace("\n", "").replace("\r", "");
 
             System.out.println("date string " + refinedDate);
-            SimpleDateFormat f = new SimpleDateFormat("MMM dd yyyy");
+            SimpleDateFormat f = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
 
             try {
                 Date d = f.parse(refinedDate);

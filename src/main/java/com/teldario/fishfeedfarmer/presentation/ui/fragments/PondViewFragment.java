@@ -368,7 +368,7 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
                     String dateWithYear = DateUtils.withYear(temp.getActivityDate());
                     dateWithYear = dateWithYear.replace("\n", "").replace("\r", "");
                     System.out.println("date string " + dateWithYear);
-                    SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy");
+                    SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
                     Date time = null;
                     try {
                         time = sdf.parse(dateWithYear);
@@ -1129,12 +1129,12 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
     }
 
     /**
-     * Formats in the device's default time zone and locale. The same millis can show a different
-     * day on another device.
+     * Formats in the device's default time zone, with English month names. The same millis can show
+     * a different day on another device.
      */
     public static String getDate(long milliSeconds, String dateFormat) {
         // Create a DateFormatter object for displaying date in specified format.
-        SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
+        SimpleDateFormat formatter = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
 
         // Create a calendar object that will convert the date and time value in milliseconds to date.
         Calendar calendar = Calendar.getInstance();
@@ -1486,7 +1486,7 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
             String dateWithYear = holder.pondSampplingDate.getText().toString() + " " + year;
             dateWithYear = dateWithYear.replace("\n", "").replace("\r", "");
             System.out.println("date string " + dateWithYear);
-            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy");
+            SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
             Date time = null;
             try {
                 time = sdf.parse(dateWithYear);

@@ -413,14 +413,14 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
                     // The display form carries no year, so the year that puts the day on or before
                     // today is appended before parsing. For example, "Mar 05" becomes "Mar 05
-                    // <year>", parsed with the device's default locale and time zone, and then
+                    // <year>", parsed with English month names in the default time zone, and then
                     // shifted by 19,800,000 ms like the range dates.
                     String dateString = DateUtils.withYear(valueOSampDate);
                     dateString = dateString.replace("\n","").replace("\r","");
                     System.out.println("date string "+ dateString);
 
 
-                    SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy");
+                    SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
                     Date mDate = null;
                     long timeInMilliseconds = 0;
                     try {
@@ -1186,7 +1186,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
                 System.out.println("date string "+ dateString);
 
 
-                SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy");
+                SimpleDateFormat sdf = new SimpleDateFormat("MMM dd yyyy", Locale.ENGLISH);
                 Date mDate = null;
                 long timeInMilliseconds = 0;
                 try {
@@ -1613,12 +1613,12 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
     }
 
     /**
-     * Formats epoch milliseconds with the device's default time zone and locale. For example, with
-     * the pattern "MMM dd" the result looks like "Mar 05".
+     * Formats epoch milliseconds in the device's default time zone, with English month names. For
+     * example, with the pattern "MMM dd" the result looks like "Mar 05".
      */
     public static String getDate(long milliSeconds, String dateFormat) {
         // Create a DateFormatter object for displaying date in specified format.
-        SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
+        SimpleDateFormat formatter = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
 
         // Create a calendar object that will convert the date and time value in milliseconds to date.
         Calendar calendar = Calendar.getInstance();
