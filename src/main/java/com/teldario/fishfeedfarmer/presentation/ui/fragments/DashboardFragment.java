@@ -278,6 +278,7 @@ public class DashboardFragment extends Fragment implements MyAdapter.OnClickedIm
 
             mDaoSession = daoSession;
             List<ATEManagerDetailsDTO> farmers = mDaoSession.getATEManagerDetailsDTODao().loadAll();
+            helper.close();
             if (farmers != null && !farmers.isEmpty()) {
                 // the last stored record wins
                 for (ATEManagerDetailsDTO ateManagerDetailsDTO : farmers) {
@@ -319,6 +320,7 @@ public class DashboardFragment extends Fragment implements MyAdapter.OnClickedIm
 
             mDaoSession = daoSession;
             farmerPhotoDTOS = mDaoSession.getFarmerPhotoDTODao().loadAll();
+            helper.close();
 
             System.out.println("farmer photo dto offline -->" + farmerPhotoDTOS);
             if (farmerPhotoDTOS != null && !farmerPhotoDTOS.isEmpty()) {
@@ -351,6 +353,7 @@ public class DashboardFragment extends Fragment implements MyAdapter.OnClickedIm
 
 
             pondNames = mDaoSession.getPondNameDTODao().loadAll();
+            helper.close();
 
 
             pondId = null;
@@ -515,8 +518,7 @@ public class DashboardFragment extends Fragment implements MyAdapter.OnClickedIm
 
             mDaoSession = daoSession;
 
-            Database db1 = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db")
-                    .getWritableDb();
+            Database db1 = helper.getWritableDb();
             // Dropping and recreating the table empties it, so the cache always holds at most this
             // one row, with id 1.
             ATEManagerDetailsDTODao.dropTable(db1, true);
@@ -530,6 +532,7 @@ public class DashboardFragment extends Fragment implements MyAdapter.OnClickedIm
                         farmer.getEmail(), farmer.getFarmId(), farmer.getFarmerContactNumber(),
                         farmer.getFarmerName(), farmer.getFarmerEmailId()));
             }
+            helper.close();
         }
 
 
@@ -544,8 +547,7 @@ public class DashboardFragment extends Fragment implements MyAdapter.OnClickedIm
 
             mDaoSession = daoSession;
 
-            Database db1 = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db")
-                    .getWritableDb();
+            Database db1 = helper.getWritableDb();
             // The table is rebuilt from the current list. Rows get ids 1, 2, 3 … in list order,
             // and an empty or null list leaves the table empty.
             FarmerPhotoDTODao.dropTable(db1, true);
@@ -561,6 +563,7 @@ public class DashboardFragment extends Fragment implements MyAdapter.OnClickedIm
                     localDBId = localDBId + 1;
                 }
             }
+            helper.close();
         }
     }
 
@@ -575,8 +578,7 @@ public class DashboardFragment extends Fragment implements MyAdapter.OnClickedIm
             mDaoSession = daoSession;
 
 
-            Database db1 = new DaoMaster.DevOpenHelper(mContext, "fishfeed.db")
-                    .getWritableDb();
+            Database db1 = helper.getWritableDb();
             // The table is rebuilt from pondNames. At this point that list holds only the active
             // ponds, with the first one marked as selected.
             PondNameDTODao.dropTable(db1, true);
@@ -594,6 +596,7 @@ public class DashboardFragment extends Fragment implements MyAdapter.OnClickedIm
                     localDBId = localDBId + 1;
                 }
             }
+            helper.close();
         }
 
     }

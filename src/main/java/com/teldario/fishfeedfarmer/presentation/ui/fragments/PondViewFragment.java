@@ -126,6 +126,7 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
     private List<String> actionTaken_Array = new ArrayList<>();
     private List<String> waterColor_Array = new ArrayList<>();
     private DaoSession mDaoSession;
+    private DaoMaster.DevOpenHelper mDbHelper;
     private List<SavePondDetailsDTO> pondviewListOffline = new ArrayList<>();
     private List<WaterIndicatorDTO> waterIndicatorDTOS;
     private Long pondId;
@@ -263,8 +264,8 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
         if (getContext() != null) {
             // createTable is called with ifNotExists = true, so opening the screen again keeps the
             // rows stored offline.
-            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
-            Database db = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+            mDaoSession = new DaoMaster(openDb(getContext())).newSession();
+            Database db = openDb(getContext());
             SavePondDetailsDTODao saveNewPondDetailsDTODao = mDaoSession.getSavePondDetailsDTODao();
             saveNewPondDetailsDTODao.createTable(db, true);
         }
@@ -301,7 +302,7 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
         pondviewListOffline = new ArrayList<>();
         List<SavePondDetailsDTO> syncList = new ArrayList<>();
         if (getContext() != null) {
-            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
+            mDaoSession = new DaoMaster(openDb(getContext())).newSession();
 
             pondviewListOffline = mDaoSession.getSavePondDetailsDTODao().loadAll();
 
@@ -464,8 +465,8 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
     private void saveBackToOffline(List<PondViewDTO> pondViewResponseList) {
 
         if (getContext() != null) {
-            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
-            Database db = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+            mDaoSession = new DaoMaster(openDb(getContext())).newSession();
+            Database db = openDb(getContext());
 
             pondviewListOffline = mDaoSession.getSavePondDetailsDTODao().loadAll();
 
@@ -669,7 +670,7 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
                     pondviewListOffline = new ArrayList<>();
                     List<SavePondDetailsDTO> pondViewOfflineList = new ArrayList<>();
                     if (getContext() != null) {
-                        mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
+                        mDaoSession = new DaoMaster(openDb(getContext())).newSession();
 
                         pondviewListOffline = mDaoSession.getSavePondDetailsDTODao().loadAll();
 
@@ -784,8 +785,8 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
 
 
                         if (getContext() != null) {
-                            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
-                            Database db = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+                            mDaoSession = new DaoMaster(openDb(getContext())).newSession();
+                            Database db = openDb(getContext());
 
                             // The table is dropped and rebuilt because the snapshot now holds the
                             // complete intended contents.
@@ -804,7 +805,7 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
                             // reflects what was actually stored.
                             pondviewListOffline = new ArrayList<>();
                             if (getContext() != null) {
-                                mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
+                                mDaoSession = new DaoMaster(openDb(getContext())).newSession();
                                 pondviewListOffline = mDaoSession.getSavePondDetailsDTODao().loadAll();
                                 System.out.println("saved offline data view edit//////// -- >" + pondviewListOffline);
 
@@ -1082,7 +1083,7 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
      */
     private void getActionTakenOffline() {
         if (getContext() != null) {
-            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
+            mDaoSession = new DaoMaster(openDb(getContext())).newSession();
             pondActionTakenDTOS = mDaoSession.getPondActionTakenDTODao().loadAll();
             System.out.println("pond action dto offline -->" + pondActionTakenDTOS);
             if (pondActionTakenDTOS != null && !pondActionTakenDTOS.isEmpty()) {
@@ -1104,7 +1105,7 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
      */
     private void getWaterIndicatorsOffline() {
         if (getContext() != null) {
-            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
+            mDaoSession = new DaoMaster(openDb(getContext())).newSession();
             waterIndicatorDTOS = mDaoSession.getWaterIndicatorDTODao().loadAll();
             System.out.println("pond water indicator dto offline -->" + waterIndicatorDTOS);
             if (waterIndicatorDTOS != null && !waterIndicatorDTOS.isEmpty()) {
@@ -1168,7 +1169,7 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
                             } else {
                                 pondviewListOffline = new ArrayList<>();
                                 if (getContext() != null) {
-                                    mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
+                                    mDaoSession = new DaoMaster(openDb(getContext())).newSession();
 
                                     pondviewListOffline = mDaoSession.getSavePondDetailsDTODao().loadAll();
 
@@ -1643,8 +1644,8 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
      */
     private void loadViewActionTakenForOffline() {
         if (getContext() != null) {
-            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
-            Database db = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+            mDaoSession = new DaoMaster(openDb(getContext())).newSession();
+            Database db = openDb(getContext());
             mDaoSession.getPondActionTakenDTODao().dropTable(db, true);
             mDaoSession.getPondActionTakenDTODao().createTable(db, true);
 
@@ -1730,8 +1731,8 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
      */
     private void loadViewWaterColorForOffline() {
         if (getContext() != null) {
-            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
-            Database db = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+            mDaoSession = new DaoMaster(openDb(getContext())).newSession();
+            Database db = openDb(getContext());
             mDaoSession.getPondWaterColorDTODao().dropTable(db, true);
             mDaoSession.getPondWaterColorDTODao().createTable(db, true);
 
@@ -1793,8 +1794,8 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
      */
     private void loadWaterindicatorsForOffline() {
         if (getContext() != null) {
-            mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb()).newSession();
-            Database db = new DaoMaster.DevOpenHelper(getContext(), "fishfeed.db").getWritableDb();
+            mDaoSession = new DaoMaster(openDb(getContext())).newSession();
+            Database db = openDb(getContext());
             mDaoSession.getWaterIndicatorDTODao().dropTable(db, true);
             mDaoSession.getWaterIndicatorDTODao().createTable(db, true);
 
@@ -1890,6 +1891,22 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
     @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
 
+    }
+
+    private Database openDb(Context context) {
+        if (mDbHelper == null) {
+            mDbHelper = new DaoMaster.DevOpenHelper(context, "fishfeed.db");
+        }
+        return mDbHelper.getWritableDb();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mDbHelper != null) {
+            mDbHelper.close();
+            mDbHelper = null;
+        }
     }
 
     /**
