@@ -113,7 +113,7 @@ public class FeedTest extends AppTestBase {
     @Test
     public void feedViewRunsRangeShowsBrandDialogAndSavesEditedRow() throws Exception {
         HomeContainer home = loginToHome();
-        storeFeed(home, 8.0, new BrandSkuInnerDTO(null, "PM", null, 2L, "4 mm", null, null, 8.0));
+        storeFeed(home, 0, 8.0, new BrandSkuInnerDTO(null, "PM", null, 2L, "4 mm", null, null, 8.0));
         DataCaptureFragment dc = openFeedEntry(home);
         dc.dataEntryToggle.performClick();
         waitForChild(dc, FeedManagementViewFragmnet.class);
@@ -157,6 +157,46 @@ public class FeedTest extends AppTestBase {
         assertEquals(1, stored.size());
         assertEquals(9.5, stored.get(0).getTotalFeedQuantity(), 0.001);
         assertEquals(todayDay(), stored.get(0).getActivityDate().substring(0, 10));
+    }
+
+    @Test
+    public void feedViewSendsOnlyTheConfirmedEditAndAnEmptyRangeShowsNoRows() throws Exception {
+        final HomeContainer home = loginToHome();
+        storeFeed(home, 2, 6.0, new BrandSkuInnerDTO(null, "AM", null, 1L, "2 mm", null, null, 6.0));
+        storeFeed(home, 0, 8.0, new BrandSkuInnerDTO(null, "PM", null, 2L, "4 mm", null, null, 8.0));
+        DataCaptureFragment dc = openFeedEntry(home);
+        dc.dataEntryToggle.performClick();
+        waitForChild(dc, FeedManagementViewFragmnet.class);
+        View v = child(dc).getView();
+        v.findViewById(R.id.feedViewRunButton).performClick();
+        final RecyclerView rows = v.findViewById(R.id.pond_recycler_view);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2;
+            }
+        });
+        settle();
+        // the older row's edit is declined, the newer row's edit is confirmed
+        editRow(rows.getChildAt(0), "7.0", AlertDialog.BUTTON_NEGATIVE);
+        rows.scrollToPosition(1);
+        settle();
+        editRow(rows.getLayoutManager().findViewByPosition(1), "9.0", AlertDialog.BUTTON_POSITIVE);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return serverRows(api(home).getGOFeedDetails(1L, null, null)).get(1).getTotalFeedQuantity() == 9.0;
+            }
+        });
+        assertEquals(6.0, serverRows(api(home).getGOFeedDetails(1L, null, null)).get(0).getTotalFeedQuantity(), 0.001);
+
+        // a range with no records after one with records shows no rows
+        pickDate(v, R.id.feedViewFromDateEntry, 20);
+        pickDate(v, R.id.feedViewToDateEntry, 10);
+        v.findViewById(R.id.feedViewRunButton).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows.getChildCount() == 0;
+            }
+        });
     }
 
     @Test
@@ -258,6 +298,16 @@ public class FeedTest extends AppTestBase {
         settle();
     }
 
+    /** Edits a view row's total feed, saves it and answers the confirmation with the given button. */
+    private void editRow(View row, String total, int answer) {
+        row.findViewById(R.id.feed_edit_button).performClick();
+        ((Spinner) row.findViewById(R.id.feedViewActionTakenSpinner)).setSelection(2);
+        ((TextView) row.findViewById(R.id.total_feed_qty_content)).setText(total);
+        row.findViewById(R.id.save_feed_past_data).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(answer).performClick();
+        settle();
+    }
+
     private static boolean shown(String message) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof AlertDialog && !(d instanceof android.app.ProgressDialog)
@@ -268,12 +318,12 @@ public class FeedTest extends AppTestBase {
         return false;
     }
 
-    /** Stores a record of today for pond 1 the way the entry screen sends it. */
-    private static void storeFeed(Context context, double total, BrandSkuInnerDTO brand) throws Exception {
+    /** Stores a record of some days back for pond 1 the way the entry screen sends it. */
+    private static void storeFeed(Context context, int days, double total, BrandSkuInnerDTO brand) throws Exception {
         SaveFeedDetailsDTO dto = new SaveFeedDetailsDTO();
         dto.setPondId(1L);
         dto.setHarvestCycleId(11L);
-        dto.setActivityDate(Long.toString(midnight().getTimeInMillis() + 19800000));
+        dto.setActivityDate(Long.toString(daysAgo(days)));
         dto.setActionTaken("Feed Given");
         dto.setDaysOfCulture(46.0);
         dto.setTotalFeedQuantity(total);

@@ -155,6 +155,23 @@ public class HomeTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void screensOpenedWithoutServerCloseTheirLoadingDialogs() {
+        HomeContainer home = loginToHome();
+        Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
+        server.stop();
+        try {
+            // the failed requests still reach the screens, which then close the dialog
+            for (int item : new int[]{R.id.farmDetails_item, R.id.finalPerformanceData_item}) {
+                home.onNavigationItemSelected(menu.findItem(item));
+                settle();
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
+        } finally {
+            server = FarmServer.start(8089);
+        }
+    }
+
     private static DaoSession session(HomeContainer home) {
         return new DaoMaster(new DaoMaster.DevOpenHelper(home, "fishfeed.db").getWritableDb()).newSession();
     }

@@ -1,10 +1,8 @@
 package com.teldario.fishfeedfarmer;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,9 +20,7 @@ import com.teldario.fishfeedfarmer.presentation.ui.fragments.PondViewFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -127,14 +123,7 @@ public class PondTest extends AppTestBase {
         assertEquals(R.drawable.editinputbox_redborder, background(indicatorBox(indicators, 0)));
 
         fillReading(root, 1, 1, new String[]{"28", "7.5", "120", "100", "6", "0.2"});
-        EditText date = root.findViewById(R.id.pondEditDateEntry);
-        date.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(root, R.id.pondEditDateEntry, -1);
         assertEquals("* Future date not allowed!", text(root, R.id.errorDate));
         root.findViewById(R.id.saveButtonImg).performClick();
         assertEquals("Pond data cannot be set for future date!", lastMessage());

@@ -1,8 +1,6 @@
 package com.teldario.fishfeedfarmer;
 
-import android.app.DatePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +18,6 @@ import com.teldario.fishfeedfarmer.presentation.ui.activities.HomeContainer;
 import com.teldario.fishfeedfarmer.presentation.ui.fragments.FarmerReportsFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -184,17 +181,6 @@ public class ReportsTest extends AppTestBase {
 
     // ---- helpers ----
 
-
-    /** Picks a date (days back from today) in the DatePicker dialog the date box opens. */
-    private void pickDate(View root, int box, int daysAgo) {
-        root.findViewById(box).performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, -daysAgo);
-        dialog.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
 
     /** Waits for the chart to show the given (label, y values) pairs, one per data set. */
     private void assertValues(final Chart chart, final String... expected) {

@@ -1,7 +1,6 @@
 package com.teldario.fishfeedfarmer;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -21,7 +20,6 @@ import com.teldario.fishfeedfarmer.presentation.ui.fragments.SamplingViewFragmen
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -171,7 +169,7 @@ public class SamplingTest extends AppTestBase {
     }
 
     @Test
-    public void warningsForMissingFieldsTooManyFishFutureDateAndLongRange() {
+    public void warningsForMissingFieldsTooManyFishDatesOutsideTheCycleAndLongRange() {
         HomeContainer home = loginToHome();
         DataCaptureFragment dc = openSampling(home);
         View entry = dc.getChildFragmentManager().findFragmentById(R.id.pondDetailsViewFrame).getView();
@@ -184,13 +182,12 @@ public class SamplingTest extends AppTestBase {
         assertEquals("0", text(entry, R.id.mortality_edit));
         assertFalse(entry.findViewById(R.id.save_button).isEnabled());
 
-        entry.findViewById(R.id.feedEditDateEntry).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar next = Calendar.getInstance();
-        next.add(Calendar.DATE, 2);
-        picker.updateDate(next.get(Calendar.YEAR), next.get(Calendar.MONTH), next.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A day before stocking (45 days ago) disables save, and later input leaves it disabled.
+        pickDate(entry, R.id.feedEditDateEntry, 50);
+        fillEntry(entry, "1200", "25", "45000");
+        assertFalse(entry.findViewById(R.id.save_button).isEnabled());
+
+        pickDate(entry, R.id.feedEditDateEntry, -2);
         assertEquals("* Future date not allowed!", text(entry, R.id.errorDate));
 
         // The view refuses a range over 31 days.
