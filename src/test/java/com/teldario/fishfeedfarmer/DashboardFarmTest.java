@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3 and 4: the dashboard (header, photo, pond tiles, data-capture tabs, offline cache) and farm details. */
+/** The dashboard (header, photo, pond tiles, data-capture tabs, offline cache) and farm details. */
 public class DashboardFarmTest extends AppTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10-11: feed entry (cards, modes, cumulative quantity, online/offline save) and feed view. */
+/** Feed entry (cards, modes, cumulative quantity, online/offline save) and feed view. */
 public class FeedTest extends AppTestBase {
 
     @Test

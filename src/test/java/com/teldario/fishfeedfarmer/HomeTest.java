@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: home start (user details, cached masters, device id), drawer navigation and back/up. */
+/** Home start (user details, cached masters, device id), drawer navigation and back/up. */
 public class HomeTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: log in, and log out back to the login screen. */
+/** Log in, and log out back to the login screen. */
 public class LoginTest extends AppTestBase {
 
     @Test

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12, 15 and 16: pond photos, final performance per harvest cycle, notifications. */
+/** Pond photos, final performance per harvest cycle, notifications. */
 public class PhotoPerformanceNotificationTest extends AppTestBase {
 
     @Test

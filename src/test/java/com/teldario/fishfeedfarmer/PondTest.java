@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 9: pond water readings entered on the pond tab, viewed, edited and uploaded. */
+/** Pond water readings entered on the pond tab, viewed, edited and uploaded. */
 public class PondTest extends AppTestBase {
 
     @Test

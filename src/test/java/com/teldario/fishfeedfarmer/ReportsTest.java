@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: reports — pond chips, water / FCR / ABW charts over a date range, marker, offline cache. */
+/** Reports — pond chips, water / FCR / ABW charts over a date range, marker, offline cache. */
 public class ReportsTest extends AppTestBase {
 
     @Test

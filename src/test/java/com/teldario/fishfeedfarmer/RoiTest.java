@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: calculate and save an ROI, then view it by its date range. */
+/** Calculate and save an ROI, then view it by its date range. */
 public class RoiTest extends AppTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5-7: data capture tabs, sampling entry and sampling view, online and offline. */
+/** Data capture tabs, sampling entry and sampling view, online and offline. */
 public class SamplingTest extends AppTestBase {
 
     @Test
