@@ -49,19 +49,17 @@ public class DateRangeInteractorImpl extends AbstractInteractor implements DateR
             Timber.d(e.getMessage());
         }
 
-        // This local Call named dates shadows the field. The code below uses this.dates for the
-        // list.
-        Call<List<String>> dates = CollectionClient.createService(CollectionInterface.class,context,accessToken).getDateRange(farmId);
+        Call<List<String>> call = CollectionClient.createService(CollectionInterface.class,context,accessToken).getDateRange(farmId);
         Response<List<String>> response = null;
         try {
-            response = dates.execute();
+            response = call.execute();
         } catch (IOException e) {
             e.printStackTrace();
             returnFarmDetails(this.dates);
             return;
         }
 
-        Log.d("Response",dates.toString());
+        Log.d("Response",call.toString());
         // On a non-2xx reply the list field keeps its earlier value, which is null on the first
         // run.
         if (response.isSuccessful()) {

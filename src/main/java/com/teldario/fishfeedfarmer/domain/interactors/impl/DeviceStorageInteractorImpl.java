@@ -47,24 +47,22 @@ public class DeviceStorageInteractorImpl extends AbstractInteractor implements D
         } catch (Exception e) {
             Timber.d(e.getMessage());
         }
-        // The names are reversed here: response is the Call, and responseCall is the Response it
-        // returns.
-        Call<String> response = UserModuleAPIClient.createService(UserModuleInterface.class,context,accessToken).saveDeviceDetails(userName, deviceId);
-        Response<String> responseCall = null;
+        Call<String> call = UserModuleAPIClient.createService(UserModuleInterface.class,context,accessToken).saveDeviceDetails(userName, deviceId);
+        Response<String> response = null;
         try {
-            responseCall = response.execute();
+            response = call.execute();
         } catch (Exception e) {
             Log.d("error", e.getMessage());
             e.printStackTrace();
         }
 
-        Log.d("Response pond details",String.valueOf(responseCall));
+        Log.d("Response pond details",String.valueOf(response));
         // On a non-2xx reply responseMessage keeps its earlier value, which is null on the first
         // run.
-        if (responseCall != null && responseCall.isSuccessful()){
-            responseMessage = responseCall.body();
-        } else if (responseCall != null) {
-            Log.d("status code",Integer.valueOf(responseCall.code()).toString());
+        if (response != null && response.isSuccessful()){
+            responseMessage = response.body();
+        } else if (response != null) {
+            Log.d("status code",Integer.valueOf(response.code()).toString());
         }
 
         // OnSuccess is called on both paths, with null if no reply body was read.
