@@ -74,8 +74,8 @@ public class PondViewRecylerAdapter extends RecyclerView.Adapter<PondViewRecyler
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         PondViewDTO pondViewDTO = items.get(position);
-        // Each value is written only when present. The field is disabled either way, so the row
-        // cannot be typed into.
+        // Each value is written when present and cleared otherwise. The field is disabled either
+        // way, so the row cannot be typed into.
         if (nullCheck(pondViewDTO.getActivityDate())) {
             holder.pondSampplingDate.setText(pondViewDTO.getActivityDate()+"\n ");
         } else {
@@ -102,7 +102,6 @@ public class PondViewRecylerAdapter extends RecyclerView.Adapter<PondViewRecyler
             }
             else {
                 holder.waterColor.setText(waterColor);
-                holder.waterColor.setEnabled(false);
             }
         } else {
             holder.waterColor.setText("");
