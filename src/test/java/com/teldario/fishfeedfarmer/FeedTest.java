@@ -114,18 +114,7 @@ public class FeedTest extends AppTestBase {
     public void feedViewRunsRangeShowsBrandDialogAndSavesEditedRow() throws Exception {
         HomeContainer home = loginToHome();
         storeFeed(home, 0, 8.0, new BrandSkuInnerDTO(null, "PM", null, 2L, "4 mm", null, null, 8.0));
-        DataCaptureFragment dc = openFeedEntry(home);
-        dc.dataEntryToggle.performClick();
-        waitForChild(dc, FeedManagementViewFragmnet.class);
-        View v = child(dc).getView();
-        v.findViewById(R.id.feedViewRunButton).performClick();
-        final RecyclerView rows = v.findViewById(R.id.pond_recycler_view);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return rows.getAdapter() != null && rows.getChildCount() == 1;
-            }
-        });
-        settle();
+        final RecyclerView rows = runFeedView(home, 1).findViewById(R.id.pond_recycler_view);
         View row = rows.getChildAt(0);
         assertEquals("8.0", text(row, R.id.total_feed_qty_content));
         assertEquals("Feed Given", text(row, R.id.feed_action_taken_content));
@@ -142,11 +131,7 @@ public class FeedTest extends AppTestBase {
         assertEquals("8.0", text(brandRow, R.id.qtyValueEntry));
         brands.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        row.findViewById(R.id.feed_edit_button).performClick();
-        ((Spinner) row.findViewById(R.id.feedViewActionTakenSpinner)).setSelection(2);
-        ((TextView) row.findViewById(R.id.total_feed_qty_content)).setText("9.5");
-        row.findViewById(R.id.save_feed_past_data).performClick();
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        editRow(row, "9.5", AlertDialog.BUTTON_POSITIVE);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "Feed Reduced".equals(text(rows.getChildAt(0), R.id.feed_action_taken_content));
@@ -164,18 +149,8 @@ public class FeedTest extends AppTestBase {
         final HomeContainer home = loginToHome();
         storeFeed(home, 2, 6.0, new BrandSkuInnerDTO(null, "AM", null, 1L, "2 mm", null, null, 6.0));
         storeFeed(home, 0, 8.0, new BrandSkuInnerDTO(null, "PM", null, 2L, "4 mm", null, null, 8.0));
-        DataCaptureFragment dc = openFeedEntry(home);
-        dc.dataEntryToggle.performClick();
-        waitForChild(dc, FeedManagementViewFragmnet.class);
-        View v = child(dc).getView();
-        v.findViewById(R.id.feedViewRunButton).performClick();
+        View v = runFeedView(home, 2);
         final RecyclerView rows = v.findViewById(R.id.pond_recycler_view);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2;
-            }
-        });
-        settle();
         // the older row's edit is declined, the newer row's edit is confirmed
         editRow(rows.getChildAt(0), "7.0", AlertDialog.BUTTON_NEGATIVE);
         rows.scrollToPosition(1);
@@ -296,6 +271,23 @@ public class FeedTest extends AppTestBase {
         ((Spinner) v.findViewById(R.id.actionTakenSpinner)).setSelection(action);
         v.findViewById(R.id.saveButtonfeedImg).performClick();
         settle();
+    }
+
+    /** Opens pond 1's feed view, runs its default range and waits for the given number of rows. */
+    private View runFeedView(HomeContainer home, final int count) {
+        DataCaptureFragment dc = openFeedEntry(home);
+        dc.dataEntryToggle.performClick();
+        waitForChild(dc, FeedManagementViewFragmnet.class);
+        View v = child(dc).getView();
+        v.findViewById(R.id.feedViewRunButton).performClick();
+        final RecyclerView rows = v.findViewById(R.id.pond_recycler_view);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows.getAdapter() != null && rows.getAdapter().getItemCount() == count;
+            }
+        });
+        settle();
+        return v;
     }
 
     /** Edits a view row's total feed, saves it and answers the confirmation with the given button. */
