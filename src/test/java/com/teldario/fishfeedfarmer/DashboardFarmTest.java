@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import stubserver.FarmServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -153,7 +155,7 @@ public class DashboardFarmTest extends AppTestBase {
     }
 
     @Test
-    public void blankMandatoryFieldWarnsAndClearRestores() {
+    public void blankMandatoryFieldWarnsClearRestoresAndAFailedSaveIsReported() {
         HomeContainer home = loginToHome();
         View root = openFarmDetails(home);
         type(root, R.id.stateEdit, "  ");
@@ -168,6 +170,18 @@ public class DashboardFarmTest extends AppTestBase {
         assertEquals("South", text(root, R.id.regionEdit));
         root = openFarmDetails(home);
         assertEquals("South", text(root, R.id.regionEdit));
+
+        server.stop();
+        try {
+            save(root);
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return "Farm details could not be saved".equals(latestMessage());
+                }
+            });
+        } finally {
+            server = FarmServer.start(8089);
+        }
     }
 
     private View openDashboard(final HomeContainer home) {

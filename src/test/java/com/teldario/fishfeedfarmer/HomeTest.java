@@ -162,7 +162,7 @@ public class HomeTest extends AppTestBase {
         server.stop();
         try {
             // the failed requests still reach the screens, which then close the dialog
-            for (int item : new int[]{R.id.farmDetails_item, R.id.finalPerformanceData_item}) {
+            for (int item : new int[]{R.id.dahboard_item, R.id.farmDetails_item, R.id.finalPerformanceData_item}) {
                 home.onNavigationItemSelected(menu.findItem(item));
                 settle();
                 assertFalse(ShadowDialog.getLatestDialog().isShowing());

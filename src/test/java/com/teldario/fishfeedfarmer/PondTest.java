@@ -20,12 +20,16 @@ import com.teldario.fishfeedfarmer.presentation.ui.fragments.PondViewFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import stubserver.FarmServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +93,9 @@ public class PondTest extends AppTestBase {
         settle();
         assertEquals("Aeration", row.actionTakenSpinner.getSelectedItem());
         assertShownInFull(row.itemView);
+        row.ph.setText("");
+        row.pondSaveButton.performClick();
+        assertEquals("Please fill all the fields!", lastMessage());
         row.ph.setText("8.1");
         row.pondSaveButton.performClick();
         confirm();
@@ -99,6 +106,24 @@ public class PondTest extends AppTestBase {
         });
         assertEquals(1, serverRows(api(home).getWaterManagementData(1L, null, null)).size());
         assertEquals("Aeration", serverRows(api(home).getWaterManagementData(1L, null, null)).get(0).getActionTaken());
+    }
+
+    @Test
+    public void runWithoutServerShowsTheNetworkError() {
+        HomeContainer home = loginToHome();
+        DataCaptureFragment capture = openPondTab(home);
+        capture.dataEntryToggle.performClick();
+        settle();
+        View root = child(capture).getView();
+        server.stop();
+        try {
+            root.findViewById(R.id.pondViewRunButton).performClick();
+            settle();
+            assertEquals(home.getString(R.string.network_issue), text(root, R.id.pondViewErrorDate));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server = FarmServer.start(8089);
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.teldario.fishfeedfarmer.domain.model.authentication.SamplingDTO;
 import com.teldario.fishfeedfarmer.domain.model.samplingView.SamplingViewDTO;
@@ -107,6 +108,13 @@ public class SamplingTest extends AppTestBase {
         HomeContainer home = loginToHome();
         long day = seedSampling(home);
         RecyclerView list = runView(home);
+        // A cleared field is marked and the row is not saved.
+        View row = list.getLayoutManager().findViewByPosition(0);
+        row.findViewById(R.id.sampling_edit_button).performClick();
+        type(row, R.id.commulated_feed_content, "");
+        row.findViewById(R.id.save_Sampling_past_data).performClick();
+        assertEquals("Please enter a value", String.valueOf(((EditText) row.findViewById(R.id.commulated_feed_content)).getError()));
+        type(row, R.id.commulated_feed_content, "920");
         editFirstRow(list, "47000");
         SamplingViewDTO edited = waitForServerSurvival(home, 47000L);
         assertEquals(Long.valueOf(3000), edited.getMortalityRecorded());

@@ -13,7 +13,8 @@ import timber.log.Timber;
 /**
  * Returns the current access token of the stored AuthenticationDTO. An expired token is first
  * renewed through the refresh grant and the new reply is stored. Returns "" when nobody is
- * logged in or the renewal fails. Callers block on get(), so nothing here needs the main looper.
+ * logged in or the renewal fails. Most callers block on get(); the sync of BaseDialogFragment takes
+ * the result in onPostExecute.
  */
 public class AccessTokenTask extends AsyncTask<Object, Void, String> {
 

@@ -18,8 +18,8 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 /**
- * Saves edited farm details for one farm and reports the server's string reply through Callback.
- * OnFailure is never called here.
+ * Saves edited farm details for one farm and reports the server's string reply through Callback,
+ * or OnFailure when no successful reply arrives.
  */
 public class SaveFarmDetailsInteractorImpl extends AbstractInteractor implements SaveFarmDetailsInteractor {
     private SaveFarmDetailsInteractor.Callback mCallback;
@@ -54,15 +54,23 @@ public class SaveFarmDetailsInteractorImpl extends AbstractInteractor implements
             e.printStackTrace();
         }
         Log.d("Response",call.toString());
-        // OnSuccess is called whatever the status. On a non-2xx status successMessage keeps its
-        // earlier value, which is null on the first run.
         if(response != null && response.isSuccessful()){
             this.successMessage = (String)response.body();
-        }else if(response != null){
-            Log.d("status code",Integer.valueOf(response.code()).toString());
+        }else{
+            if(response != null) Log.d("status code",Integer.valueOf(response.code()).toString());
+            returnFarmDetailsError("Farm details could not be saved");
+            return;
         }
         returnFarmDetails(this.successMessage);
 
+    }
+    private void returnFarmDetailsError(final String errorMessage) {
+        mMainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                mCallback.OnFailure(errorMessage);
+            }
+        });
     }
     private void returnFarmDetails(final String resultMessage) {
         mMainThread.post(new Runnable() {

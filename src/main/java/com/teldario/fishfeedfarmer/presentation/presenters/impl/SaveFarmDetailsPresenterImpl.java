@@ -43,8 +43,6 @@ public class SaveFarmDetailsPresenterImpl extends AbstractPresenter implements S
 
     @Override
     public void onError(String message) {
-        // This is the only path that shows an error. A message sent to OnFailure below is not
-        // passed on.
         mView.showError(message);
     }
 
@@ -54,14 +52,14 @@ public class SaveFarmDetailsPresenterImpl extends AbstractPresenter implements S
         mView.getSaveResponseFarmDetails(response);
     }
 
-    /*
-    *Remaining callback and lifecycle methods, left empty.
-    */
-
     @Override
     public void OnFailure(String errorMessage) {
-
+        mView.showError(errorMessage);
     }
+
+    /*
+    *Remaining lifecycle methods, left empty.
+    */
 
     @Override
     public void resume() {

@@ -16,8 +16,6 @@ import com.teldario.fishfeedfarmer.sync.DataSyncTask;
 
 import icepick.Icepick;
 
-import timber.log.Timber;
-
 /**
  * Base for dialog fragments that run a data sync, showing a progress dialog during it and an alert
  * when it ends.
@@ -49,24 +47,21 @@ public class BaseDialogFragment extends DialogFragment implements DataSyncCallba
     }
 
 
-    // Waits for an access token, then starts the data sync with it.
+    // Gets an access token on the token task's thread, then starts the data sync with it.
     public void startSync() {
 
         showProgress(true);
-        // Stays empty if the token task throws; the sync is still started with this value.
-        String accessToken = "";
-        try {
-            AccessTokenTask mAuthTask = new AccessTokenTask(getContext(), null);
-            // get() blocks the calling thread until the token task finishes.
-            accessToken = mAuthTask.execute().get();
-
-        } catch (Exception ex) {
-
-            Timber.d(ex.getMessage());
-
-        }
-        dataSyncTask = new DataSyncTask(getContext(), this, accessToken);
-        dataSyncTask.execute(new Object());
+        final Context context = getContext();
+        // The token is "" when nobody is logged in or the renewal fails; the sync is still
+        // started with this value.
+        AccessTokenTask mAuthTask = new AccessTokenTask(context, null) {
+            @Override
+            protected void onPostExecute(String accessToken) {
+                dataSyncTask = new DataSyncTask(context, BaseDialogFragment.this, accessToken);
+                dataSyncTask.execute(new Object());
+            }
+        };
+        mAuthTask.execute();
     }
 
     @Override

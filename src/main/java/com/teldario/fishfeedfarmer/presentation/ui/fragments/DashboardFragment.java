@@ -491,12 +491,16 @@ public class DashboardFragment extends Fragment implements MyAdapter.OnClickedIm
                                     loadUserDetailsForOffline(farmer);
                                     getFarmerPhoto();
                                     getPondNames();
-                                } else Log.d("Failure ATE", "Service failed ATE");
+                                } else {
+                                    Log.d("Failure ATE", "Service failed ATE");
+                                    showProgress(false, "Loading User Details...");
+                                }
                             }
 
                             @Override
                             public void onFailure(Call<ATEManagerDetailsDTO> call, Throwable t) {
                                 Log.d("Failure ATE", "Service failed ATE");
+                                showProgress(false, "Loading User Details...");
 
                             }
                         });
@@ -802,8 +806,11 @@ public class DashboardFragment extends Fragment implements MyAdapter.OnClickedIm
     @Override
     public void showProgress(boolean showProgress) {
         if (showProgress && mDialogLoading == null) {
-            mDialogLoading.setCancelable(false);
-            mDialogLoading.show();
+            if (getContext() != null) {
+                mDialogLoading = ProgressDialog.show(getContext(), "", "Getting Farmer Photo", true);
+                mDialogLoading.setCancelable(false);
+                mDialogLoading.show();
+            }
         } else if (mDialogLoading != null) {
             mDialogLoading.dismiss();
             mDialogLoading = null;

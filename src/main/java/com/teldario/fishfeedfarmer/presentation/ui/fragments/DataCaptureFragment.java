@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -231,7 +232,7 @@ public class DataCaptureFragment extends Fragment implements View.OnClickListene
                     setTableHeadings();
                     // When several stored rows share this pond, each one is copied and shown in
                     // turn, and the last one stays.
-                    if(pondId==storedDetailsDTO.getPondId())
+                    if(Objects.equals(pondId, storedDetailsDTO.getPondId()))
                     {
                         PondDetailsDTO harvestDetailsDTO = new PondDetailsDTO();
                         harvestDetailsDTO.setId(storedDetailsDTO.getId());

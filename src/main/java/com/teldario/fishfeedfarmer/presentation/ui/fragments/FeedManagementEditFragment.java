@@ -74,6 +74,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -543,7 +544,7 @@ public class FeedManagementEditFragment extends Fragment implements BrandSkuPres
 			{
 				for (CummQtyDTO cummQtyObj : cummQtyDTOS)
 				{
-					if (pondId == cummQtyObj.getPondId())
+					if (Objects.equals(pondId, cummQtyObj.getPondId()))
 					{
 						cummQty = cummQtyObj.getCummQty();
 

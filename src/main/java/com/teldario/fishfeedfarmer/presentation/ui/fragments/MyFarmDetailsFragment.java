@@ -312,7 +312,8 @@ public class MyFarmDetailsFragment extends Fragment implements
 
 	@Override
 	public void showError(String message) {
-
+		showProgress(false,"Saving Farm Details");
+		showSuccessAlertDialog(" Error!",message);
 	}
 
 	@Override

@@ -74,6 +74,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -379,7 +380,10 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
                         e.printStackTrace();
                     }
 
-                }if (temp.getOffline() == 1) {
+                }
+                // The stored row's key, kept before a new row's id is cleared for sending.
+                final Long storedKey = temp.getWatermgmtId();
+                if (temp.getOffline() == 1) {
                     temp.setWatermgmtId(null);
                     temp.setOffline(null);
                     temp.setRole(null);
@@ -389,9 +393,9 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
                     temp.setRole(null);
                     temp.setOffline(null);
                 }
-                // The flag and role changes above apply only to these in-memory objects. Nothing
-                // here writes them back, so the table rows stay flagged until saveBackToOffline
-                // replaces the table.
+                // The flag and role changes above apply only to these in-memory objects. The
+                // stored row is flagged 0 once the server has it, so a row whose request fails
+                // stays flagged and is kept by saveBackToOffline.
                 list.add(temp);
                 System.out.println("/////////pond view sync dto SYNCING...///////// -->" + list);
                     if (getContext() != null) {
@@ -406,6 +410,9 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
                             if (response.isSuccessful()) {
                                 Log.d("Response code ", String.valueOf(response.code()));
                                 System.out.println("//////////saved offline to online///////////////" + tempOfflineList.toArray().length + "--> " + String.valueOf(finalIndex));
+                                if (getContext() != null) {
+                                    openDb(getContext()).execSQL("UPDATE " + SavePondDetailsDTODao.TABLENAME + " SET OFFLINE = 0 WHERE _id = ?", new Object[]{storedKey});
+                                }
                                 // Only the callback of the last row dismisses the dialog and
                                 // reloads the range. Callbacks can finish in any order, so earlier
                                 // rows may still be pending at that point. If the last request
@@ -419,8 +426,8 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
                                 Log.d("Response code ", String.valueOf(response.code()));
                                 Log.d("Response code ", String.valueOf(response));
                                 Timber.d("///Error in view edit service///");
-                                // On failure the dialog is dismissed and the rows stay flagged, so
-                                // the next chechForSync picks them up again.
+                                // On failure the dialog is dismissed and the row stays flagged, so
+                                // the next chechForSync picks it up again.
                                 showProgress(false,"Syncing offline database...");
                             }
 
@@ -459,8 +466,8 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
 
     /**
      * Replaces the local table with the farmer rows just fetched for this pond, all flagged 0.
-     * Rows of other ponds are kept. A snapshot is read before the drop so those rows can be
-     * written back.
+     * Rows of other ponds and rows still waiting for upload are kept. A snapshot is read before
+     * the drop so those rows can be written back.
      */
     private void saveBackToOffline(List<PondViewDTO> pondViewResponseList) {
 
@@ -508,11 +515,10 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
                     dao.insertOrReplace(savePondDetailsDTO);
                 }
             }
-            // Other-pond rows are written back with flag 0. Any pending 1 or 2 flag they carried
-            // is cleared, so chechForSync will no longer upload them.
+            // Other-pond rows and rows still flagged 1 or 2 are written back with their flags, so
+            // chechForSync still uploads the pending ones.
             for (SavePondDetailsDTO temp : pondviewListOffline) {
-                if (pondId != temp.getPondId()) {
-                    temp.setOffline(0l);
+                if (!Objects.equals(pondId, temp.getPondId()) || temp.getOffline() != 0) {
                     SavePondDetailsDTODao dao = mDaoSession.getSavePondDetailsDTODao();
                     SavePondDetailsDTO savePondDetailsDTO = new SavePondDetailsDTO(temp.getActionTaken(), temp.getActivityBy(), temp.getActivityDate(), temp.getActivityStatus(), temp.getAlkalinity(), temp.getApprovedBy(), temp.getCheckTime(), temp.getDaysOfCulture(), temp.getDoValue(), temp.getHardness(), temp.getHarvestCycleId(), temp.getIntakeTypeId(), temp.getIronTesting(), temp.getMortalityRecorded(), temp.getNh4plus(), temp.getNitrate(), temp.getPh(), temp.getPondId(), temp.getRemarks(), temp.getRole(), temp.getIsVerified(), temp.getTds(), temp.getTemperature(), temp.getWaterColorId(), temp.getWatermgmtId(), temp.getOffline());
                     dao.insertOrReplace(savePondDetailsDTO);
@@ -744,7 +750,7 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
                         while (iter.hasNext()) {
                             SavePondDetailsDTO savePondDetailsDTO = iter.next();
 
-                            if (savePondDetailsDTO.getPondId() == pondId) {
+                            if (Objects.equals(savePondDetailsDTO.getPondId(), pondId)) {
                                 iter.remove();
                             }
                         }
@@ -811,7 +817,7 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
 
                                 List<PondViewDTO> pondIdOffline = new ArrayList<>();
                                 for (SavePondDetailsDTO temp : pondviewListOffline) {
-                                    if (pondId == temp.getPondId()) {
+                                    if (Objects.equals(pondId, temp.getPondId())) {
                                         PondViewDTO pondViewDTO = new PondViewDTO();
                                         System.out.println("activity date////////////// " + temp.getActivityDate());
                                         if (isLong(temp.getActivityDate())) {
@@ -920,12 +926,13 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
     }
 
     /**
-     * Any load error re-requests the current range with the same from and to strings.
+     * A load error is shown under the dates; Run requests the range again.
      */
     @Override
     public void showError(String error) {
         showProgress(false);
-        getWaterManagementData(pondId, fromDateString, toDateString);
+        errorMessage.setTextColor(Color.RED);
+        errorMessage.setText(error);
     }
 
     @Override
@@ -1177,7 +1184,7 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
 
                                     List<PondViewDTO> pondIdOffline = new ArrayList<>();
                                     for (SavePondDetailsDTO temp : pondviewListOffline) {
-                                        if (pondId == temp.getPondId()) {
+                                        if (Objects.equals(pondId, temp.getPondId())) {
                                             PondViewDTO pondViewDTO = new PondViewDTO();
                                             // Rows saved on the entry screen hold epoch millis;
                                             // all others (also rows edited offline) display text.
@@ -1503,12 +1510,18 @@ public class PondViewFragment extends Fragment implements PondViewPresenter.View
         if (holder.watermgmtId != null) {
             pondViewDTO.setWatermgmtId(holder.watermgmtId);
         }
-        // This field is parsed unconditionally. Empty or non-numeric text throws
-        // NumberFormatException.
+        // A cleared or non-numeric reading stops the save with the entry screen's warning.
+        try {
+            for (EditText reading : new EditText[]{holder.ammonla, holder.alkalanity, holder.dissolvedOxygen, holder.hardness, holder.ph, holder.temperature}) {
+                Double.parseDouble(reading.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            showSuccessAlertDialog(" Warning!", "Please fill all the fields!");
+            return;
+        }
         pondViewDTO.setNh4plus(Double.valueOf(holder.ammonla.getText().toString()));
 
-        // nullCheck tests only that the view exists, not its text. These fields must also hold a
-        // number when Save is pressed, or parseDouble throws.
+        // nullCheck tests only that the view exists; the text was checked above.
         if (nullCheck(holder.alkalanity)) {
             pondViewDTO.setAlkalinity(Double.parseDouble(holder.alkalanity.getText().toString()));
         }

@@ -57,6 +57,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.TimeZone;
 
 import org.greenrobot.greendao.database.Database;
@@ -436,7 +437,9 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
                 // A row flagged 1 never had a server id, so it is sent with a null sampling id. A
                 // row flagged 2 keeps its id. In both cases the local flag and the role are
-                // cleared before sending.
+                // cleared before sending; the stored row, found by the key kept here, is flagged
+                // 0 once the server has it.
+                final Long storedKey = dto.getSamplingId();
                 if (dto.getOffline()  == 1) {
                     dto.setSamplingId(null);
                     dto.setOffline(null);
@@ -464,6 +467,9 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
                                 Log.d("Response code ", String.valueOf(response.code()));
                                 System.out.println("//////////saved offline to online///////////////" +tempOfflineList.toArray().length+ "--> " + String.valueOf(currentIndex));
+                                if (getContext() != null) {
+                                    openDb(getContext()).execSQL("UPDATE " + SamplingDTODao.TABLENAME + " SET OFFLINE = 0 WHERE _id = ?", new Object[]{storedKey});
+                                }
 
 
                                 // the last response to arrive closes the loader and reloads the data
@@ -530,9 +536,9 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
     /**
      * Replaces the local table with fresh server rows for this pond, all flagged 0, and keeps the
-     * rows of other ponds. The old contents must be loaded before the table is dropped, because
-     * the loop at the end re-inserts the other ponds' rows from that snapshot. When the new list
-     * is null or empty, the table is not dropped.
+     * rows of other ponds and the rows still waiting for upload. The old contents must be loaded
+     * before the table is dropped, because the loop at the end re-inserts those rows from that
+     * snapshot. When the new list is null or empty, the table is not dropped.
      */
     private void saveBackToOffline(List<SamplingViewDTO> samplingViewDTOList) {
 
@@ -566,11 +572,8 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
             for ( SamplingDTO dto : sampviewListOffline) {
 
-                // Rows of other ponds are written back unchanged except for their flag, which is
-                // also set to 0.
-                if (pondId != dto.getPondId()) {
-
-                    dto.setOffline(00L);
+                // Rows of other ponds, and rows still flagged 1 or 2, are written back unchanged.
+                if (!Objects.equals(pondId, dto.getPondId()) || dto.getOffline() != 0) {
 
                     SamplingDTODao samplingViewDTODao = mDaoSession.getSamplingDTODao();
                     SamplingDTO samplingViewDTO = new SamplingDTO(
@@ -973,6 +976,16 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
         SamplingDTO dto = new SamplingDTO();
         SamplingViewRecylerAdapter.ViewHolder holder = (SamplingViewRecylerAdapter.ViewHolder) recyclerView.findViewHolderForAdapterPosition(pos);
 
+        // Survival, ABW and cumulated feed are parsed below; a cleared or non-numeric one is
+        // marked and nothing is saved.
+        for (EditText field : new EditText[]{holder.fishSurvival, holder.samplingABW, holder.commulatedFeed}) {
+            try {
+                Double.parseDouble(field.getText().toString());
+            } catch (NumberFormatException e) {
+                field.setError("Please enter a value");
+                return;
+            }
+        }
 
         if (holder.samplingId != null) {
             // holder.samplingId is null for rows created offline, and then no id is set here.
@@ -993,8 +1006,8 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
 
         // Estimated biomass is ABW times survival divided by 1000, rounded to 2 decimals. For
-        // example, an ABW of 250 and a survival of 4000 give 1000.00. Both fields must hold
-        // numbers, because they are parsed before any check.
+        // example, an ABW of 250 and a survival of 4000 give 1000.00. Both fields were checked
+        // to hold numbers at the top.
         if (nullCheck(holder.estimatedBiomass)) {
 
             Long fishSurvival = Long.valueOf(holder.fishSurvival.getText().toString());
@@ -1357,7 +1370,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
                     while (iterator.hasNext()) {
                         SamplingDTO dto = iterator.next();
-                        if (dto.getPondId() == pondId) {
+                        if (Objects.equals(dto.getPondId(), pondId)) {
                             iterator.remove();
                         }
                     }
@@ -1437,7 +1450,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
                                 // Dates stored as epoch milliseconds (rows flagged 1 or 2) are
                                 // shown as "MMM dd". Rows flagged 0 already hold that form.
-                                if (pondId == offlineDTO.getPondId()) {
+                                if (Objects.equals(pondId, offlineDTO.getPondId())) {
                                     SamplingViewDTO samplEditDTO = new SamplingViewDTO();
                                     System.out.println("activity date////////////// "+offlineDTO.getDateOfSampling());
 
@@ -1559,7 +1572,7 @@ public class SamplingViewFragment extends Fragment implements SamplingDataPresen
 
                                     for (SamplingDTO offlineDTO : sampviewListOffline) {
 
-                                        if (pondId == offlineDTO.getPondId()) {
+                                        if (Objects.equals(pondId, offlineDTO.getPondId())) {
                                             SamplingViewDTO sampviewDTO = new SamplingViewDTO();
 
                                             if (isLong(offlineDTO.getDateOfSampling())) {
