@@ -805,16 +805,7 @@ public class DashboardFragment extends Fragment implements MyAdapter.OnClickedIm
 
     @Override
     public void showProgress(boolean showProgress) {
-        if (showProgress && mDialogLoading == null) {
-            if (getContext() != null) {
-                mDialogLoading = ProgressDialog.show(getContext(), "", "Getting Farmer Photo", true);
-                mDialogLoading.setCancelable(false);
-                mDialogLoading.show();
-            }
-        } else if (mDialogLoading != null) {
-            mDialogLoading.dismiss();
-            mDialogLoading = null;
-        }
+        showProgress(showProgress, "Getting Farmer Photo");
     }
 
     @Override
